@@ -1,0 +1,72 @@
+import java.applet.Applet;
+import java.awt.Event;
+import java.awt.FontMetrics;
+import java.awt.Graphics;
+
+public class TreeApplet extends Applet {
+    public void paint(Graphics g) {
+        if (g != null) {
+            Layout          layout;
+            FontMetrics     fm;
+            SpanList        spans;
+            Span            span;
+
+            // Paint depends on addNotify having cached a layout first.
+            if (null == (layout = TreeGlobals.cachedLayout)) throw rethrow(TreeGlobals.optionError);
+            span = TreeGlobals.totalSpan(spans = layout.spans);
+            if (null == (fm = g.getFontMetrics())) throw rethrow(TreeGlobals.optionError);
+            int ascent = fm.getMaxAscent();
+            int descent = fm.getMaxDescent();
+            int leading = fm.getLeading();
+            fm.getMaxAdvance();
+            // The cursor starts at -span.left so the leftmost span lands at x 0. Twice the maximum
+            // descent is passed for both gaps, e.g. 6 for descent 3.
+            TreeGlobals.layoutBranch(
+                  new TextRenderer(
+                        g,
+                        fm,
+                        ascent,
+                        leading),
+                  new LineRenderer(g),
+                  (descent<<1),
+                  (descent<<1),
+                  new Cursor(-span.left,0,spans),
+                  layout.branch
+            );
+        }
+    }
+
+    public boolean handleEvent(Event e) {
+        if (e == null) throw rethrow(TreeGlobals.optionError);
+        boolean event_isMouseUp = (e.id == Event.MOUSE_UP);
+        if (true == event_isMouseUp) {
+            Graphics g;
+            Layout   layout;
+
+            if (null == (g = getGraphics())) throw rethrow(TreeGlobals.optionError);
+            // Each mouse release rebuilds the layout, which paint then draws; other events go to
+            // the superclass.
+            layout = TreeGlobals.computeLayout(g);
+            TreeGlobals.cachedLayout = new Layout(layout.branch, layout.spans);
+            repaint();
+            return true;
+        } else
+            return super.handleEvent(e);
+    }
+
+    public void addNotify() {
+        Graphics g;
+
+        super.addNotify();
+        if (null == (g = getGraphics())) throw rethrow(TreeGlobals.optionError);
+        // Must follow super.addNotify, since getGraphics gives null before the component is
+        // displayable.
+        TreeGlobals.cachedLayout = TreeGlobals.computeLayout(g);
+    }
+
+    /* Throws the given exception, checked or not, without declaring it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

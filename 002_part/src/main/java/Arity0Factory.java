@@ -1,0 +1,13 @@
+import java.io.Serializable;
+
+/*
+  Factory: produces an AndForm for the given index.
+*/
+final class Arity0Factory extends Formula implements Serializable {
+    protected Arity0Factory() {}
+
+    protected final Formula instantiate(final int index) {
+        // Each call builds a new AndForm; nothing is cached.
+        return new AndForm(index);
+    }
+}

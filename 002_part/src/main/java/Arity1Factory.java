@@ -1,0 +1,13 @@
+import java.io.Serializable;
+
+/*
+  Factory: produces an OrForm for the given index.
+*/
+final class Arity1Factory extends Formula implements Serializable {
+    protected Arity1Factory() {}
+
+    protected final Formula instantiate(final int index) {
+        // Each call builds a new OrForm; nothing is cached.
+        return new OrForm(index);
+    }
+}

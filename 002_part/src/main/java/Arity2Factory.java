@@ -1,0 +1,13 @@
+import java.io.Serializable;
+
+/*
+  Factory: produces an OrTermForm for the given index.
+*/
+final class Arity2Factory extends Formula implements Serializable {
+    protected Arity2Factory() {}
+
+    protected final Formula instantiate(final int index) {
+        // Each call builds a new OrTermForm; nothing is cached.
+        return new OrTermForm(index);
+    }
+}

@@ -1,0 +1,34 @@
+import java.io.Serializable;
+
+/*
+  Forces the cell's value if it is still a function reference (kind 2)
+  and appends the fallback term to it.
+*/
+final class CellEval extends Formula implements Serializable {
+    protected ValueHolder cell;
+    protected Term fallback;
+    protected CellEval(ValueHolder cell, Term fallback) {
+        this.fallback = fallback;
+        this.cell = cell;
+    }
+    /**
+     * A kind 2 value is run once and written back, so later calls skip the function.
+     */
+    protected final Term emptyTerm() {
+        // Read before the check; used only when the value is not kind 2.
+        final Term current = cell.getValue();
+        final ValueHolder holder = cell;
+        final Term value = holder.getValue();
+        final int thunkKind = 2;
+        final int valueKind = value.kind();
+        if (thunkKind != valueKind)
+            return Grammar.appendSeq(current, fallback);
+        final ValueHolder target = cell;
+        final Term thunk = target.getValue();
+        final FunctionRefExpr thunkRef = (FunctionRefExpr) thunk;
+        final Formula function = thunkRef.getFunction();
+        final Term forced = function.emptyTerm();
+        target.value = forced;
+        return Grammar.appendSeq(forced, fallback);
+    }
+}

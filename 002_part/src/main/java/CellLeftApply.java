@@ -1,0 +1,36 @@
+import java.io.Serializable;
+
+/*
+  Forces the cell's value if needed and maps the inner formula over it
+  from the left.
+*/
+final class CellLeftApply extends Formula implements Serializable {
+    protected Formula inner;
+    protected ValueHolder cell;
+    protected CellLeftApply(Formula inner, ValueHolder cell) {
+        this.cell = cell;
+        this.inner = inner;
+    }
+    /**
+     * A kind 2 value is run once and written back before mapping, so later calls skip the
+     * function.
+     */
+    protected final Term emptyTerm() {
+        // Read before the check; used only when the value is not kind 2.
+        final Term current = cell.getValue();
+        final Formula captured = inner;
+        final ValueHolder holder = cell;
+        final Term value = holder.getValue();
+        final int thunkKind = 2;
+        final int valueKind = value.kind();
+        if (thunkKind != valueKind)
+            return Grammar.mapSeqLeft(captured, current);
+        final ValueHolder target = cell;
+        final Term thunk = target.getValue();
+        final FunctionRefExpr thunkRef = (FunctionRefExpr) thunk;
+        final Formula function = thunkRef.getFunction();
+        final Term forced = function.emptyTerm();
+        target.value = forced;
+        return Grammar.mapSeqLeft(captured, forced);
+    }
+}

@@ -1,0 +1,13 @@
+import java.io.Serializable;
+
+final class ForallBuilder extends Formula implements Serializable {
+  /**
+   * Each call builds a fresh NegTermForm for index n, and no state is kept.
+   */
+  protected final Formula instantiate(int n) {
+    return new NegTermForm(n);
+  }
+
+  protected ForallBuilder() {
+  }
+}

@@ -1,0 +1,16 @@
+import java.io.Serializable;
+
+final class ForallTermForm extends Formula implements Serializable {
+  /**
+   * The index is fixed at construction and passed unchanged on every evaluation.
+   */
+  protected final Term evalWith(PairsState state) {
+    return Globals.applyFresh(Globals.depthItTactic, index, state);
+  }
+
+  protected ForallTermForm(int index) {
+    this.index = index;
+  }
+
+  protected int index;
+}

@@ -1,0 +1,18 @@
+public class HalServer {
+
+    /**
+     * Each line runs on its own new thread; synchronized covers only starting it, so lines may run
+     * concurrently.
+     */
+    public static synchronized Thread processline(String line) {
+	Thread thread = new Thread(new LineRunner(new LineCommand(line)));
+	thread.start();
+	return thread;
+    }
+
+    public static synchronized void registerReader(SchanReader reader) {
+	// Replaces the reader for all later lines.
+	Grammar.reader = reader;
+    }
+
+}

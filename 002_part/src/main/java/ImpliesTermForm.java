@@ -1,0 +1,16 @@
+import java.io.Serializable;
+
+final class ImpliesTermForm extends Formula implements Serializable {
+  /**
+   * The index is fixed at construction and passed unchanged on every evaluation.
+   */
+  protected final Term evalWith(PairsState state) {
+    return Globals.applyNamedTactic2("-->", Globals.impRTactic, index, state);
+  }
+
+  protected ImpliesTermForm(int index) {
+    this.index = index;
+  }
+
+  protected int index;
+}

@@ -1,0 +1,24 @@
+import java.io.Serializable;
+
+final class PairChainForm extends Formula implements Serializable {
+  /**
+   * Applies the first result to a step that later runs the second formula on this same state, then
+   * simplifies.
+   */
+  protected final Term evalWith(PairsState state) {
+    FormulaPair pair = this.pair;
+    Formula f1 = pair.getFirst();
+    Formula f2 = pair.getSecond();
+    Term r = f1.evalWith(state);
+    QuantifierStep st = new QuantifierStep(state, f2);
+    Term fr5 = new FunctionRefExpr(st, 2);
+    ValueHolder bx = new ValueHolder(fr5);
+    return Globals.simplifySeq(new ApplyExpr(r, bx, 1));
+  }
+
+  protected PairChainForm(FormulaPair pair) {
+    this.pair = pair;
+  }
+
+  protected FormulaPair pair;
+}

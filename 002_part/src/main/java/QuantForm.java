@@ -1,0 +1,16 @@
+import java.io.Serializable;
+
+final class QuantForm extends Formula implements Serializable {
+  /**
+   * The index is fixed at construction and passed unchanged on every evaluation.
+   */
+  protected final Term evalWith(PairsState state) {
+    return Globals.applyFresh(Globals.lemmaTactic, index, state);
+  }
+
+  protected QuantForm(int index) {
+    this.index = index;
+  }
+
+  protected int index;
+}

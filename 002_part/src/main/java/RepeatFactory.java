@@ -1,0 +1,13 @@
+import java.io.Serializable;
+
+/*
+  Factory: produces a RepeatStep for the given index.
+*/
+final class RepeatFactory extends Formula implements Serializable {
+    protected RepeatFactory() {}
+
+    protected final Formula instantiate(final int index) {
+        // Each call builds a new RepeatStep; nothing is cached.
+        return new RepeatStep(index);
+    }
+}

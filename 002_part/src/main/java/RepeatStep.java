@@ -1,0 +1,25 @@
+import java.io.Serializable;
+
+/*
+  Fields: index.
+*/
+final class RepeatStep extends Formula implements Serializable {
+    protected int index;
+    protected RepeatStep(int index) {
+        this.index = index;
+    }
+    protected final Term evalWith(final PairsState state) {
+        final int position = index;
+        // The index is 1-based; ruleAt receives index - 1, while the builder keeps the 1-based
+        // value.
+        final int idx = position - 1;
+        final Term empty = Grammar.emptyStack;
+        final PairsBuilder builder = new PairsBuilder(position, state.getCount(), state.getTerm(), state.getPairs());
+        try {
+            final RbPair pair = Grammar.ruleAt(state.getPairs(), idx);
+            return Grammar.mapSeqLeft(builder, Grammar.pairTerms(pair.getFirst(), pair.getSecond()));
+        } catch (final IndexOutOfBoundsException e1) {
+            return empty;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+import java.io.Serializable;
+
+final class TextExpr extends Term implements Serializable {
+    protected String text;
+
+    /**
+     * The text is kept exactly as given, with no trimming or null check.
+     */
+    protected TextExpr(String paramText, int paramPosition) {
+        super(paramPosition);
+        this.text = paramText;
+    }
+
+    protected final String getText() {
+        return this.text;
+    }
+}

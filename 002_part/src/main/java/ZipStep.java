@@ -1,0 +1,18 @@
+import java.io.Serializable;
+
+/*
+  Fields: index.
+*/
+final class ZipStep extends Formula implements Serializable {
+    protected int index;
+    protected ZipStep(int index) {
+        this.index = index;
+    }
+    protected final Term evalWith(final PairsState state) {
+        final int idx = index;
+        final Formula tactic = Grammar.tacticAxiom;
+        // Passes this step's index and state to Grammar.tacticAxiom.
+        final Term result = Grammar.applyTactic(tactic, idx, state);
+        return result;
+    }
+}

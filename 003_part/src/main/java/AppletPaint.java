@@ -1,0 +1,28 @@
+import java.applet.Applet;
+import java.awt.Graphics;
+import java.io.Serializable;
+
+final class AppletPaint extends Transform implements Serializable {
+    protected Applet applet;
+    protected Graphics graphics;
+
+    protected AppletPaint(Applet applet, Graphics graphics) {
+        this.graphics = graphics;
+        this.applet = applet;
+    }
+
+    /**
+     * Draws the shared buffer with its top-left corner at the point, each double coordinate passed
+     * through floorInRange. The applet serves as the image observer.
+     */
+    protected final void draw(Point2 position) {
+        Graphics device = this.graphics;
+        double x = position.getX();
+        double y = position.getY();
+
+        device.drawImage(QueenSolver.buffer,
+                QueenSolver.floorInRange(x),
+                QueenSolver.floorInRange(y),
+                this.applet);
+    }
+}

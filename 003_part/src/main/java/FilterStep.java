@@ -1,0 +1,27 @@
+import java.io.Serializable;
+
+final class FilterStep extends Transform implements Serializable {
+    protected Transform inner;
+    protected StreamHolder state;
+
+    protected FilterStep(Transform inner, StreamHolder state) {
+        this.state = state;
+        this.inner = inner;
+    }
+
+    protected final Ordered evaluate() {
+        final StreamHolder holder;
+        Ordered resolved;
+
+        int tag;
+        // Ordinal 2 means the held stream is a formula. It is evaluated once and written back into
+        // the holder, so later reads reuse the result.
+        if (2 == (tag = (resolved = (holder = this.state).get()).getOrdinal())) {
+            resolved = ((OrderedFormula) resolved).getFormula().evaluate();
+            holder.stream = resolved;
+        }
+
+        // The resolved stream is filtered through inner.
+        return QueenSolver.filterStream(this.inner, resolved);
+    }
+}

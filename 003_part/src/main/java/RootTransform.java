@@ -1,0 +1,109 @@
+import java.io.Serializable;
+
+final class RootTransform extends Transform implements Serializable {
+    protected RootTransform() {
+    }
+
+    protected final Ordered evaluate() {
+        // The simplified firstStream is followed by secondStream.
+        return QueenSolver.appendStream(QueenSolver.simplify(QueenSolver.firstStream), QueenSolver.secondStream);
+    }
+
+    protected final int measureTriple(Edge edge) {
+        PointList points;
+        // Returns 1 only when the edge's start list is null.
+        if ((points = edge.getStart()) == null) {
+            return 1;
+        }
+        return 0;
+    }
+
+    protected final int countDiffs(PenIndex pen) {
+        Point start;
+        Segment first;
+        int xs;
+        int yf;
+        Point end;
+        int xe;
+        int ye;
+
+        // The carried index gains one only for a segment that changes both x and y. For example,
+        // (1,2)-(3,4) gives index+1, while (1,2)-(1,4) gives index.
+        int residual = pen.getIndex();
+        start = (first = pen.getPen()).getFirst();
+        xs = start.getX();
+        yf = start.getY();
+        end = first.getSecond();
+        xe = end.getX();
+        ye = end.getY();
+
+        int i;
+        if (xs == xe) {
+            i = 0;
+        } else {
+            i = 1;
+        }
+
+        // counts only when both coordinates differ
+        int cond;
+        if (1 == i) {
+            if (yf == ye) {
+                cond = 0;
+            } else {
+                cond = 1;
+            }
+        } else {
+            cond = 0;
+        }
+
+        if (1 == cond) return residual + 1;
+        return residual;
+    }
+
+    /**
+     * The left label is scored by countSteps with rulesC, starting from 0. The higher score wins,
+     * and a tie keeps the right label and score.
+     */
+    protected final LabelIndex selectBest(LabelIndexEntry entry) {
+        LabelIndex right;
+        Transform evaluator;
+
+        SegmentList leftLabel;
+        SegmentList rightLabel;
+        leftLabel = entry.getLabel();
+        right = entry.getLabelIndex();
+        rightLabel = right.getLabel();
+
+        int rightScore;
+        rightScore = right.getIndex();
+
+        evaluator = QueenSolver.rulesC;
+        int leftScore = QueenSolver.countSteps(evaluator, 0, leftLabel);
+
+        boolean cond = leftScore > rightScore;
+        int i = 0;
+        if (cond) {
+            i = 1;
+        }
+
+        if (1 == i) {
+            return new LabelIndex(leftLabel, leftScore);
+        }
+
+        return new LabelIndex(rightLabel, rightScore);
+    }
+
+    protected final int matchByte(IntList list) {
+        // Returns 1 only when listLength, started at 0, reports exactly 8.
+        if (QueenSolver.listLength(list, 0) == 8) {
+            return 1;
+        }
+        return 0;
+    }
+
+    protected final SegmentList extractThird(Edge edge) {
+        SegmentList label;
+        label = edge.getLabel();
+        return label;
+    }
+}
