@@ -12,16 +12,16 @@ public class TreeApplet extends Applet {
             Span            span;
 
             // Paint depends on addNotify having cached a layout first.
-            if (null == (layout = TreeGlobals.cachedLayout)) throw rethrow(TreeGlobals.optionError);
-            span = TreeGlobals.totalSpan(spans = layout.spans);
-            if (null == (fm = g.getFontMetrics())) throw rethrow(TreeGlobals.optionError);
+            if (null == (layout = TreeLayout.cachedLayout)) throw rethrow(TreeLayout.optionError);
+            span = TreeLayout.totalSpan(spans = layout.spans);
+            if (null == (fm = g.getFontMetrics())) throw rethrow(TreeLayout.optionError);
             int ascent = fm.getMaxAscent();
             int descent = fm.getMaxDescent();
             int leading = fm.getLeading();
             fm.getMaxAdvance();
             // The cursor starts at -span.left so the leftmost span lands at x 0. Twice the maximum
             // descent is passed for both gaps, e.g. 6 for descent 3.
-            TreeGlobals.layoutBranch(
+            TreeLayout.layoutBranch(
                   new TextRenderer(
                         g,
                         fm,
@@ -37,17 +37,17 @@ public class TreeApplet extends Applet {
     }
 
     public boolean handleEvent(Event e) {
-        if (e == null) throw rethrow(TreeGlobals.optionError);
+        if (e == null) throw rethrow(TreeLayout.optionError);
         boolean event_isMouseUp = (e.id == Event.MOUSE_UP);
         if (true == event_isMouseUp) {
             Graphics g;
             Layout   layout;
 
-            if (null == (g = getGraphics())) throw rethrow(TreeGlobals.optionError);
+            if (null == (g = getGraphics())) throw rethrow(TreeLayout.optionError);
             // Each mouse release rebuilds the layout, which paint then draws; other events go to
             // the superclass.
-            layout = TreeGlobals.computeLayout(g);
-            TreeGlobals.cachedLayout = new Layout(layout.branch, layout.spans);
+            layout = TreeLayout.computeLayout(g);
+            TreeLayout.cachedLayout = new Layout(layout.branch, layout.spans);
             repaint();
             return true;
         } else
@@ -58,10 +58,10 @@ public class TreeApplet extends Applet {
         Graphics g;
 
         super.addNotify();
-        if (null == (g = getGraphics())) throw rethrow(TreeGlobals.optionError);
+        if (null == (g = getGraphics())) throw rethrow(TreeLayout.optionError);
         // Must follow super.addNotify, since getGraphics gives null before the component is
         // displayable.
-        TreeGlobals.cachedLayout = TreeGlobals.computeLayout(g);
+        TreeLayout.cachedLayout = TreeLayout.computeLayout(g);
     }
 
     /* Throws the given exception, checked or not, without declaring it. */
