@@ -12,6 +12,6 @@ final class AppendPair extends Transform implements Serializable {
      * extra, b].
      */
     protected final PointList transformPair(PointList list) {
-        return new PointList(list.head(), new PointList(this.extra, list.tail()));
+        return new PointList(list.getPoint(), new PointList(this.extra, list.getNext()));
     }
 }

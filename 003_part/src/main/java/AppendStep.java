@@ -16,12 +16,12 @@ final class AppendStep extends Transform implements Serializable {
         int tag;
         // Ordinal 2 means the held stream is a formula. It is evaluated once and stored back into
         // the holder, so later reads get the result.
-        if (2 == (tag = (second = (source = this.state).get()).getOrdinal())) {
+        if (2 == (tag = (second = (source = this.state).getStream()).getOrdinal())) {
             second = ((OrderedFormula) second).getFormula().evaluate();
             source.stream = second;
         }
 
         // The resolved stream comes first, with first appended after it.
-        return QueenSolver.appendStream(second, this.first);
+        return QueenSolver.append(second, this.first);
     }
 }

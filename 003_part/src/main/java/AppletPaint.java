@@ -12,17 +12,17 @@ final class AppletPaint extends Transform implements Serializable {
     }
 
     /**
-     * Draws the shared buffer with its top-left corner at the point, each double coordinate passed
-     * through floorInRange. The applet serves as the image observer.
+     * Draws the shared queenImage with its top-left corner at the point, each double coordinate passed
+     * through toInt. The applet serves as the image observer.
      */
     protected final void draw(Point2 position) {
         Graphics device = this.graphics;
         double x = position.getX();
         double y = position.getY();
 
-        device.drawImage(QueenSolver.buffer,
-                QueenSolver.floorInRange(x),
-                QueenSolver.floorInRange(y),
+        device.drawImage(QueenSolver.queenImage,
+                QueenSolver.toInt(x),
+                QueenSolver.toInt(y),
                 this.applet);
     }
 }

@@ -10,13 +10,13 @@ final class BitSelect extends Transform implements Serializable {
     }
 
     /**
-     * Values from intRange(1, 8) that filterSafe keeps against bits are each prepended to bits.
+     * Values from range(1, 8) that safeColumns keeps against bits are each prepended to bits.
      * Mask is then appended and the result streamed.
      */
     protected final Ordered evaluate() {
         IntList seed;
-        return QueenSolver.streamOfPaths(QueenSolver.appendPaths(
-                QueenSolver.prependToAll(seed = this.bits,
-                        QueenSolver.filterSafe(seed, QueenSolver.intRange(1, 8))), this.mask));
+        return QueenSolver.pathStream(QueenSolver.appendPaths(
+                QueenSolver.prependEach(seed = this.bits,
+                        QueenSolver.safeColumns(seed, QueenSolver.range(1, 8))), this.mask));
     }
 }

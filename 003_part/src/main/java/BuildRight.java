@@ -16,7 +16,7 @@ final class BuildRight extends Transform implements Serializable {
      * the edge's second list.
      */
     protected final Edge transformTriple(PointList points) {
-        SegmentList label = new SegmentList(new Segment(this.extra, points.head()), this.tail);
-        return new Edge(this.head, points.tail(), label);
+        SegmentList label = new SegmentList(new Segment(this.extra, points.getPoint()), this.tail);
+        return new Edge(this.head, points.getNext(), label);
     }
 }

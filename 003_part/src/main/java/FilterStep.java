@@ -16,12 +16,12 @@ final class FilterStep extends Transform implements Serializable {
         int tag;
         // Ordinal 2 means the held stream is a formula. It is evaluated once and written back into
         // the holder, so later reads reuse the result.
-        if (2 == (tag = (resolved = (holder = this.state).get()).getOrdinal())) {
+        if (2 == (tag = (resolved = (holder = this.state).getStream()).getOrdinal())) {
             resolved = ((OrderedFormula) resolved).getFormula().evaluate();
             holder.stream = resolved;
         }
 
         // The resolved stream is filtered through inner.
-        return QueenSolver.filterStream(this.inner, resolved);
+        return QueenSolver.filterEdges(this.inner, resolved);
     }
 }

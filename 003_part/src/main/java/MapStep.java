@@ -16,12 +16,12 @@ final class MapStep extends Transform implements Serializable {
         int tag;
         // Ordinal 2 means the held stream is a formula. It is evaluated once and written back into
         // the holder, so later reads reuse the result.
-        if (2 == (tag = (resolved = (holder = this.state).get()).getOrdinal())) {
+        if (2 == (tag = (resolved = (holder = this.state).getStream()).getOrdinal())) {
             resolved = ((OrderedFormula) resolved).getFormula().evaluate();
             holder.stream = resolved;
         }
 
-        // Hands inner and the resolved stream to skipUnsafe.
-        return QueenSolver.skipUnsafe(this.inner, resolved);
+        // Hands inner and the resolved stream to filterPaths.
+        return QueenSolver.filterPaths(this.inner, resolved);
     }
 }

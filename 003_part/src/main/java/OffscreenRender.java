@@ -11,11 +11,11 @@ final class OffscreenRender extends Transform implements Serializable {
     protected final void render(Thread spawn) {
         try {
             Image image;
-            Exception fallback = QueenSolver.overflowError;
+            Exception fallback = QueenSolver.rangeError;
 
             Queens creator = this.owner;
             // When the 420 by 420 offscreen image comes back null, the render aborts by throwing
-            // overflowError.
+            // rangeError.
             if ((image = creator.createImage(420, 420)) == null) {
                 throw fallback;
             }

@@ -12,6 +12,6 @@ final class PrependPair extends Transform implements Serializable {
      * c].
      */
     protected final PointList transformPair(PointList points) {
-        return new PointList(points.head(), new PointList(this.extra, points.tail()));
+        return new PointList(points.getPoint(), new PointList(this.extra, points.getNext()));
     }
 }

@@ -42,7 +42,7 @@ class QueenSolver {
 
 	static {
 		// The first solve runs while the class loads. An empty or one-element path stream
-		// therefore surfaces as an EmptyListError from class initialization.
+		// therefore surfaces as an EmptySeqTerm from class initialization.
 		try {
 			int sizeOrder = 64L < 64L ? -1 : 64L == 64L ? 0 : 1;
 			nanError = new NaNConversionError();
@@ -50,15 +50,15 @@ class QueenSolver {
 			rangeError = range = new RangeError();
 			Ordered start;
 			emptyStream = start = new Ordered(0);
-			MatchError mismatch;
-			matchError = mismatch = new MatchError();
-			EmptyListError empty;
-			emptyError = empty = new EmptyListError();
+			MatchTerm mismatch;
+			matchError = mismatch = new MatchTerm();
+			EmptySeqTerm empty;
+			emptyError = empty = new EmptySeqTerm();
 			noLabel = new LabelIndex(null, -1);
 			PathList paths;
 			initialPaths = paths = new PathList(null, null);
-			nullError = new NullValueError();
-			spareError = new SpareError();
+			nullError = new OptionTerm();
+			spareError = new BindTerm();
 			Ordered emptyRest;
 			emptyTail = emptyRest = new Ordered(0);
 			double limit;
@@ -303,7 +303,7 @@ class QueenSolver {
 	}
 
 	/**
-	 * Returns the rest of a nonempty stream. An empty stream throws EmptyListError.
+	 * Returns the rest of a nonempty stream. An empty stream throws EmptySeqTerm.
 	 */
 	protected static Ordered tail(Ordered stream) {
 		try {
@@ -604,7 +604,7 @@ class QueenSolver {
 	}
 
 	/**
-	 * Needs at least two paths in first, else EmptyListError. Builds squares (column, value) from
+	 * Needs at least two paths in first, else EmptySeqTerm. Builds squares (column, value) from
 	 * the first two paths with columns 1 to 8, keeps their edge only if edgeFilter passes it, and
 	 * defers later solutions to WrapStep over the rest.
 	 */
@@ -656,7 +656,7 @@ class QueenSolver {
 		while (null != points) {
 			Point2 point = points.getPoint();
 			points = points.getNext();
-			painter.visitPoint(point);
+			painter.draw(point);
 		}
 	}
 
@@ -693,7 +693,7 @@ class QueenSolver {
 
 	/**
 	 * Shows one solution per call, then recurses for the next, so each shown solution keeps a
-	 * stack frame. The chain ends when the stream runs out and EmptyListError is thrown.
+	 * stack frame. The stream cycles back to the first solution; an empty one throws EmptySeqTerm.
 	 */
 	protected static void animate(Queens queens, Thread thread, Image image) {
 		try {
@@ -743,7 +743,7 @@ class QueenSolver {
 	/**
 	 * Draws frames 0 to 50 (51 in all) 50 ms apart, into the off-screen image first and then
 	 * copied whole, which avoids flicker. Returns after the last frame. A null applet Graphics
-	 * ends with NullValueError.
+	 * ends with OptionTerm.
 	 */
 	protected static void animateMove(Queens queens, Image image, BoundsNode moves, int step) {
 		try {

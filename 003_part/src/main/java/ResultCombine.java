@@ -14,14 +14,14 @@ final class ResultCombine extends Transform implements Serializable {
             Point attackPoint;
             Point extraAltPoint;
 
-            Exception baseException = QueenSolver.defaultError;
+            Exception baseException = QueenSolver.spareError;
             Edge edge = this.input;
             PointList points = edge.getStart();
             EdgeNode suffix = this.rest;
 
             PointList altPoints = points;
             EdgeNode generatedNode;
-            // A null start with a non-null end throws defaultError. When both are null, nothing is
+            // A null start with a non-null end throws spareError. When both are null, nothing is
             // generated ahead of rest.
             if (altPoints == null) {
                 PointList endList = edge.getEnd();
@@ -32,22 +32,22 @@ final class ResultCombine extends Transform implements Serializable {
                 generatedNode = null;
             } else {
                 PointList endList;
-                // A null end uses attackedSquares without an end list. Otherwise
-                // attackedSquaresAlt is given the end list.
+                // A null end uses attackersWithPrepend without an end list. Otherwise
+                // attackersWithAppend is given the end list.
                 if ((endList = edge.getEnd()) == null) {
-                    BuildLeft leftStep = new BuildLeft(points.tail(), edge.getLabel(), attackPoint = points.head());
-                    EdgeNode candidates = QueenSolver.attackedSquares(attackPoint, null);
-                    generatedNode = QueenSolver.mapCandidates(leftStep, candidates);
+                    BuildLeft leftStep = new BuildLeft(points.getNext(), edge.getLabel(), attackPoint = points.getPoint());
+                    VertexNode candidates = QueenSolver.attackersWithPrepend(attackPoint, null);
+                    generatedNode = QueenSolver.mapToEdges(leftStep, candidates);
                 } else {
-                    BuildRight rightStep = new BuildRight(points.tail(), edge.getLabel(), extraAltPoint = points.head());
-                    EdgeNode candidates = QueenSolver.attackedSquaresAlt(extraAltPoint, endList);
-                    generatedNode = QueenSolver.mapCandidates(rightStep, candidates);
+                    BuildRight rightStep = new BuildRight(points.getNext(), edge.getLabel(), extraAltPoint = points.getPoint());
+                    VertexNode candidates = QueenSolver.attackersWithAppend(extraAltPoint, endList);
+                    generatedNode = QueenSolver.mapToEdges(rightStep, candidates);
                 }
             }
 
             // Generated candidates are placed before rest.
-            EdgeNode combined = QueenSolver.appendCandidates(generatedNode, suffix);
-            return QueenSolver.streamOf(combined);
+            EdgeNode combined = QueenSolver.appendEdges(generatedNode, suffix);
+            return QueenSolver.edgeStream(combined);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

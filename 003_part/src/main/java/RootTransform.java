@@ -5,8 +5,8 @@ final class RootTransform extends Transform implements Serializable {
     }
 
     protected final Ordered evaluate() {
-        // The simplified firstStream is followed by secondStream.
-        return QueenSolver.appendStream(QueenSolver.simplify(QueenSolver.firstStream), QueenSolver.secondStream);
+        // The tail of filteredPaths is followed by firstPaths.
+        return QueenSolver.append(QueenSolver.tail(QueenSolver.filteredPaths), QueenSolver.firstPaths);
     }
 
     protected final int measureTriple(Edge edge) {
@@ -30,10 +30,10 @@ final class RootTransform extends Transform implements Serializable {
         // The carried index gains one only for a segment that changes both x and y. For example,
         // (1,2)-(3,4) gives index+1, while (1,2)-(1,4) gives index.
         int residual = pen.getIndex();
-        start = (first = pen.getPen()).getFirst();
+        start = (first = pen.getPen()).getStart();
         xs = start.getX();
         yf = start.getY();
-        end = first.getSecond();
+        end = first.getEnd();
         xe = end.getX();
         ye = end.getY();
 
@@ -61,7 +61,7 @@ final class RootTransform extends Transform implements Serializable {
     }
 
     /**
-     * The left label is scored by countSteps with rulesC, starting from 0. The higher score wins,
+     * The left label is scored by foldSegments with spareTransform, starting from 0. The higher score wins,
      * and a tie keeps the right label and score.
      */
     protected final LabelIndex selectBest(LabelIndexEntry entry) {
@@ -77,8 +77,8 @@ final class RootTransform extends Transform implements Serializable {
         int rightScore;
         rightScore = right.getIndex();
 
-        evaluator = QueenSolver.rulesC;
-        int leftScore = QueenSolver.countSteps(evaluator, 0, leftLabel);
+        evaluator = QueenSolver.spareTransform;
+        int leftScore = QueenSolver.foldSegments(evaluator, 0, leftLabel);
 
         boolean cond = leftScore > rightScore;
         int i = 0;
@@ -94,8 +94,8 @@ final class RootTransform extends Transform implements Serializable {
     }
 
     protected final int matchByte(IntList list) {
-        // Returns 1 only when listLength, started at 0, reports exactly 8.
-        if (QueenSolver.listLength(list, 0) == 8) {
+        // Returns 1 only when length, started at 0, reports exactly 8.
+        if (QueenSolver.length(list, 0) == 8) {
             return 1;
         }
         return 0;
