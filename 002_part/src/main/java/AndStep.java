@@ -9,9 +9,9 @@ final class AndStep extends Formula implements Serializable {
         this.index = index;
     }
     protected final Term evalWith(final PairsState state) {
-        final Formula pick = Grammar.allRTactic;
+        final Formula pick = Globals.allRTactic;
         final String op = "&";
-        // Passes the operator `&` with Grammar.allRTactic and this step's index.
-        return Grammar.applyNamedTactic(op, pick, index, state);
+        // Passes the operator `&` with Globals.allRTactic and this step's index.
+        return Globals.applyNamedTactic(op, pick, index, state);
     }
 }

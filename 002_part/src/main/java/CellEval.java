@@ -22,13 +22,13 @@ final class CellEval extends Formula implements Serializable {
         final int thunkKind = 2;
         final int valueKind = value.kind();
         if (thunkKind != valueKind)
-            return Grammar.appendSeq(current, fallback);
+            return Globals.appendSeq(current, fallback);
         final ValueHolder target = cell;
         final Term thunk = target.getValue();
         final FunctionRefExpr thunkRef = (FunctionRefExpr) thunk;
         final Formula function = thunkRef.getFunction();
         final Term forced = function.emptyTerm();
         target.value = forced;
-        return Grammar.appendSeq(forced, fallback);
+        return Globals.appendSeq(forced, fallback);
     }
 }

@@ -24,13 +24,13 @@ final class CellLeftApply extends Formula implements Serializable {
         final int thunkKind = 2;
         final int valueKind = value.kind();
         if (thunkKind != valueKind)
-            return Grammar.mapSeqLeft(captured, current);
+            return Globals.mapSeqLeft(captured, current);
         final ValueHolder target = cell;
         final Term thunk = target.getValue();
         final FunctionRefExpr thunkRef = (FunctionRefExpr) thunk;
         final Formula function = thunkRef.getFunction();
         final Term forced = function.emptyTerm();
         target.value = forced;
-        return Grammar.mapSeqLeft(captured, forced);
+        return Globals.mapSeqLeft(captured, forced);
     }
 }

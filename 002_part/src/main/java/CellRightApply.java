@@ -23,13 +23,13 @@ final class CellRightApply extends Formula implements Serializable {
         final int thunkKind = 2;
         final int valueKind = value.kind();
         if (thunkKind != valueKind)
-            return Grammar.mapSeqRight(captured, current);
+            return Globals.mapSeqRight(captured, current);
         final ValueHolder target = cell;
         final Term thunk = target.getValue();
         final FunctionRefExpr thunkRef = (FunctionRefExpr) thunk;
         final Formula function = thunkRef.getFunction();
         final Term forced = function.emptyTerm();
         target.value = forced;
-        return Grammar.mapSeqRight(captured, forced);
+        return Globals.mapSeqRight(captured, forced);
     }
 }

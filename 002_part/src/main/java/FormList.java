@@ -7,7 +7,7 @@ final class FormList implements Serializable {
     protected Formula head;
     protected FormList tail;
     /**
-     * Formula list cell; Grammar.mapTerms returns one in TupleWrap.readTerm.
+     * Formula list cell; Globals.mapTerms returns one in TupleWrap.readTerm.
      */
     protected FormList(Formula head, FormList tail) {
         this.tail = tail;

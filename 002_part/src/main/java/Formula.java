@@ -7,7 +7,7 @@ import java.io.Serializable;
  * false.
  */
 class Formula implements Serializable {
-  protected int matchTerm(TermPair pair) {
+  protected int matchTerm(SPair pair) {
     throw null;
   }
 
@@ -47,7 +47,7 @@ class Formula implements Serializable {
     throw null;
   }
 
-  protected PairList solveGoal(TermListPair pair) {
+  protected PairList solveGoal(RbPair pair) {
     throw null;
   }
 
@@ -75,7 +75,7 @@ class Formula implements Serializable {
     throw null;
   }
 
-  protected Term readTerm(TermList list) {
+  protected Term readTerm(SList list) {
     throw null;
   }
 
@@ -83,7 +83,7 @@ class Formula implements Serializable {
     throw null;
   }
 
-  protected TermList parseForm(TermList list) {
+  protected SList parseForm(SList list) {
     throw null;
   }
 
@@ -95,7 +95,7 @@ class Formula implements Serializable {
     throw null;
   }
 
-  protected Formula pairFormula(FormulaPair pair) {
+  protected Formula pairFormula(FPair pair) {
     throw null;
   }
 

@@ -23,6 +23,6 @@ final class FourPartTerm extends Formula implements Serializable {
         final Term center = middle;
         final SList extra = second;
         final SList arg = third;
-        return Grammar.matchTerms(material, center, extra, arg);
+        return Globals.matchTerms(material, center, extra, arg);
     }
 }

@@ -5,14 +5,14 @@ public class HalServer {
      * concurrently.
      */
     public static synchronized Thread processline(String line) {
-	Thread thread = new Thread(new LineRunner(new LineCommand(line)));
+	Thread thread = new Thread(new FunctionRunner(new SourceRunner(line)));
 	thread.start();
 	return thread;
     }
 
     public static synchronized void registerReader(SchanReader reader) {
 	// Replaces the reader for all later lines.
-	Grammar.reader = reader;
+	Globals.printer = reader;
     }
 
 }

@@ -13,7 +13,7 @@ final class ListCount extends Formula implements Serializable {
         // Builds a new TermEval around the term on each call and passes it to anyMatch with the
         // stored list.
         final TermEval evaluator = new TermEval(term);
-        final int matches = Grammar.anyMatch(evaluator, captured);
+        final int matches = Globals.anyMatch(evaluator, captured);
         return matches;
     }
 }

@@ -15,10 +15,10 @@ final class NegationParser extends Formula implements Serializable {
      */
     protected final SList parseForm(final SList tokens) {
         final Formula parent = inner;
-        final Formula grandparent = Grammar.proofSeqTactic;
+        final Formula grandparent = Globals.proofSeqTactic;
         try {
             // The operand is parsed with this parser, so `~ ~ p` nests.
-            final SList negated = Grammar.parseWith("~", this, tokens);
+            final SList negated = Globals.parseWith("~", this, tokens);
             final Term operand = negated.getHead();
             final SList rest = negated.getTail();
             final NamedExpr negation = new NamedExpr("~", new SList(operand, null), 1);
@@ -27,19 +27,19 @@ final class NegationParser extends Formula implements Serializable {
             try {
                 // The parenthesised body uses the inner grammar, so a full formula may appear
                 // inside.
-                final SList opened = Grammar.parseWith("(", parent, tokens);
+                final SList opened = Globals.parseWith("(", parent, tokens);
                 final Term body = opened.getHead();
                 final SList rest = opened.getTail();
                 // A missing `)` also falls through to the identifier branch.
-                final NameList closed = Grammar.expectSymbol(")", rest);
+                final NameList closed = Globals.expectSymbol(")", rest);
                 final SList afterClose = closed.getRest();
                 return new SList(body, afterClose);
             } catch (final FolSyntaxError e2) {
-                final NameList identifier = Grammar.parseIdentifier(tokens);
+                final NameList identifier = Globals.parseIdentifier(tokens);
                 final String name = identifier.getName();
                 final SList rest = identifier.getRest();
-                // Arguments are parsed with Grammar.proofSeqTactic, not with this parser.
-                final RbPair arguments = Grammar.parseParen(grandparent, rest);
+                // Arguments are parsed with Globals.proofSeqTactic, not with this parser.
+                final RbPair arguments = Globals.parseParen(grandparent, rest);
                 final SList argumentList = arguments.getFirst();
                 final SList afterArguments = arguments.getSecond();
                 final NamedExpr application = new NamedExpr(name, argumentList, 0);

@@ -6,7 +6,7 @@ final class PairChainForm extends Formula implements Serializable {
    * simplifies.
    */
   protected final Term evalWith(PairsState state) {
-    FormulaPair pair = this.pair;
+    FPair pair = this.pair;
     Formula f1 = pair.getFirst();
     Formula f2 = pair.getSecond();
     Term r = f1.evalWith(state);
@@ -16,9 +16,9 @@ final class PairChainForm extends Formula implements Serializable {
     return Globals.simplifySeq(new ApplyExpr(r, bx, 1));
   }
 
-  protected PairChainForm(FormulaPair pair) {
+  protected PairChainForm(FPair pair) {
     this.pair = pair;
   }
 
-  protected FormulaPair pair;
+  protected FPair pair;
 }

@@ -9,7 +9,7 @@ final class PairFallbackForm extends Formula implements Serializable {
     try {
       Exception ruleError = Globals.ruleError;
       Term m;
-      FormulaPair q = this.pair;
+      FPair q = this.pair;
       Formula f1 = q.getFirst();
       Formula f2 = q.getSecond();
       Term firRes = f1.evalWith(state);
@@ -39,9 +39,9 @@ final class PairFallbackForm extends Formula implements Serializable {
     throw (T) thrown;
   }
 
-  protected PairFallbackForm(FormulaPair pair) {
+  protected PairFallbackForm(FPair pair) {
     this.pair = pair;
   }
 
-  protected FormulaPair pair;
+  protected FPair pair;
 }

@@ -6,7 +6,7 @@ final class PairForm extends Formula implements Serializable {
    */
   protected final Formula instantiate(int n) {
     return Globals.orTactic.pairFormula(
-      new FormulaPair(
+      new FPair(
         this.pair.getFirst().instantiate(n),
         this.pair.getSecond().instantiate(n)
       )
@@ -17,13 +17,13 @@ final class PairForm extends Formula implements Serializable {
    * Runs the first half on the state, maps the second over that result, then simplifies.
    */
   protected final Term evalWith(PairsState state) {
-    FormulaPair f = this.pair;
+    FPair f = this.pair;
     return Globals.simplifySeq(Globals.mapSeqRight(f.getSecond(), f.getFirst().evalWith(state)));
   }
 
-  protected PairForm(FormulaPair pair) {
+  protected PairForm(FPair pair) {
     this.pair = pair;
   }
 
-  protected FormulaPair pair;
+  protected FPair pair;
 }

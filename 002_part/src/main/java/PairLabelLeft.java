@@ -17,6 +17,6 @@ final class PairLabelLeft extends Formula implements Serializable {
         final SList first = goal.getFirst();
         // The goal's second list becomes the rest; splitPair then needs exactly two terms in the
         // split result.
-        return tactic.splitPair(new PairRest(Grammar.splitAt(name, first), goal.getSecond()));
+        return tactic.splitPair(new PairRest(Globals.splitAt(name, first), goal.getSecond()));
     }
 }

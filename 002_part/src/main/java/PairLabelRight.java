@@ -18,6 +18,6 @@ final class PairLabelRight extends Formula implements Serializable {
         final SList second = goal.getSecond();
         // The first list is kept as is; splitNeg then needs exactly two terms from the split
         // second list.
-        return tactic.splitNeg(new ListPair(first, Grammar.splitAt(name, second)));
+        return tactic.splitNeg(new ListPair(first, Globals.splitAt(name, second)));
     }
 }

@@ -7,18 +7,18 @@ final class PairSplitter extends Formula implements Serializable {
     protected PairSplitter() {}
 
     /**
-     * Ignores the index and always returns Grammar.emptyTactic.
+     * Ignores the index and always returns Globals.emptyTactic.
      */
     protected final Formula instantiate(final int index) {
-        return Grammar.emptyTactic;
+        return Globals.emptyTactic;
     }
     // Moves both terms to the front of the goal's second list.
     protected final PairList splitPair(final PairRest goal) {
         try {
-            final Exception boundError = Grammar.ruleError;
+            final Exception boundError = Globals.ruleError;
             final RbPair pair = goal.getPair();
             // These three checks together require the first list to hold exactly two terms; fewer
-            // or more throws Grammar.ruleError.
+            // or more throws Globals.ruleError.
             SList first; if ((first = pair.getFirst()) == null) throw boundError;
             SList second; if ((second = first.getTail()) == null) throw boundError;
             SList third; if ((third = second.getTail()) != null) throw boundError;
@@ -30,7 +30,7 @@ final class PairSplitter extends Formula implements Serializable {
             final RbPair merged = new RbPair(new SList(firstTerm, new SList(secondTerm, pairRest)), goalRest);
             return new PairList(merged, null);
         } catch (Throwable thrown) {
-            // Rethrows checked exceptions unchanged, so callers see Grammar.ruleError itself, not
+            // Rethrows checked exceptions unchanged, so callers see Globals.ruleError itself, not
             // a wrapper.
             throw sneakyThrow(thrown);
         }
@@ -38,7 +38,7 @@ final class PairSplitter extends Formula implements Serializable {
     // Produces two goals, each adding one of the two terms to the second list.
     protected final PairList splitNeg(final ListPair goal) {
         try {
-            final Exception boundError = Grammar.ruleError;
+            final Exception boundError = Globals.ruleError;
             final RbPair pair = goal.getPair();
             SList first; if ((first = pair.getFirst()) == null) throw boundError;
             SList second; if ((second = first.getTail()) == null) throw boundError;

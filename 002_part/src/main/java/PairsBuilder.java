@@ -21,10 +21,10 @@ final class PairsBuilder extends Formula implements Serializable {
         final Term t = term;
         final PairList pairs = this.pairs;
         // The rules are split at the stored index, then each is remapped under the table.
-        final PairList remapped = Grammar.mapRuleSet(table, Grammar.splitRules(pairs, null, idx));
+        final PairList remapped = Globals.mapRuleSet(table, Globals.splitRules(pairs, null, idx));
         // The term gets bound substitution under the same table; the count is copied through
         // unchanged.
-        final Term remappedTerm = Grammar.substBound(table, t);
+        final Term remappedTerm = Globals.substBound(table, t);
         final PairsState state = new PairsState(remapped, remappedTerm, cnt);
         return state;
     }

@@ -40,16 +40,16 @@ final class ParenParser extends Formula implements Serializable
                try
                {
                   // lets the catch below see the exception although the callees do not declare it
-                  if (false) throw (ParseFailure) null;
+                  if (false) throw (ServerSynError) null;
                   NameList open = Globals.expectString("(", s);
-                  SList inside = f.parseForm(open.getTail());
+                  SList inside = f.parseForm(open.getRest());
                   t2 = inside.getHead();
                   NameList close = Globals.expectString(")", inside.getTail());
-                  s1 = close.getTail();
+                  s1 = close.getRest();
                }
-               catch (ParseFailure failure)
+               catch (ServerSynError failure)
                {
-                  // a ParseFailure from either bracket or from the term inside falls back to the
+                  // a ServerSynError from either bracket or from the term inside falls back to the
                   // literal forms with the original tokens
                   break paren;
                }

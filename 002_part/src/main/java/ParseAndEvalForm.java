@@ -10,7 +10,7 @@ final class ParseAndEvalForm extends Formula implements Serializable {
    * term must have the matching kind. Any kind other than 1 or 2 is cast to NamedExpr and compared
    * against a left term of kind 0.
    */
-  protected final int matchTerm(TermPair pair) {
+  protected final int matchTerm(SPair pair) {
     Formula atomMatcher = Globals.atomMatcher;
     // Aliased terms are compared by looping on their bodies instead of recursing.
     while (true) {
@@ -24,11 +24,11 @@ final class ParseAndEvalForm extends Formula implements Serializable {
               NamedExpr nameExpr2 = (NamedExpr) term2;
               String name = nameExpr.getName();
               String name2 = nameExpr2.getName();
-              TermList args2 = nameExpr2.getTarget();
+              SList args2 = nameExpr2.getTarget();
               int sameName = name2.equals(name) ? 1 : 0;
               if (1 == sameName) {
                 // Kind-1 arguments are compared with this same matcher.
-                return Globals.sameTerms(this, new TermListPair(args2, nameExpr.getTarget()));
+                return Globals.sameTerms(this, new RbPair(args2, nameExpr.getTarget()));
               }
               return 0;
             }
@@ -50,7 +50,7 @@ final class ParseAndEvalForm extends Formula implements Serializable {
                   ? aliasedExpr.getAlias().equals(alias2) ? 1 : 0
                   : 0;
               if (1 == sameAlias) {
-                pair = new TermPair(body2, aliasedExpr.getBody());
+                pair = new SPair(body2, aliasedExpr.getBody());
                 continue;
               }
               return 0;
@@ -65,11 +65,11 @@ final class ParseAndEvalForm extends Formula implements Serializable {
               NamedExpr nameExpr2 = (NamedExpr) term2;
               String name = nameExpr.getName();
               String name2 = nameExpr2.getName();
-              TermList args2 = nameExpr2.getTarget();
+              SList args2 = nameExpr2.getTarget();
               int sameName = name2.equals(name) ? 1 : 0;
               if (1 == sameName) {
                 // Kind-0 arguments are compared with atomMatcher, not this matcher.
-                return Globals.sameTerms(atomMatcher, new TermListPair(args2, nameExpr.getTarget()));
+                return Globals.sameTerms(atomMatcher, new RbPair(args2, nameExpr.getTarget()));
               }
               return 0;
             }
@@ -106,8 +106,8 @@ final class ParseAndEvalForm extends Formula implements Serializable {
    * Folds the rest with the pair's second list first, then folds that result with its first list.
    */
   protected final NameListChain chainStep(PairChain formulasAndNames) {
-    TermListPair pair = formulasAndNames.getPair();
-    TermList terms = pair.getFirst();
+    RbPair pair = formulasAndNames.getPair();
+    SList terms = pair.getFirst();
     Formula funRule = Globals.tacticImplies;
     NameListChain t = Globals.foldTerms(funRule, formulasAndNames.getRest(), pair.getSecond());
     return Globals.foldTerms(funRule, t, terms);
@@ -137,10 +137,10 @@ final class ParseAndEvalForm extends Formula implements Serializable {
   /**
    * Closes the goal with no subgoals when anyMatch returns 1; otherwise throws ruleError.
    */
-  protected final PairList solveGoal(TermListPair termAndRule) {
+  protected final PairList solveGoal(RbPair termAndRule) {
     try {
       Exception ruleError = Globals.ruleError;
-      TermList terms = termAndRule.getFirst();
+      SList terms = termAndRule.getFirst();
       Formula ref = new ListCount(termAndRule.getSecond());
       int compCount = Globals.anyMatch(ref, terms);
       if (1 == compCount) {
@@ -168,21 +168,21 @@ final class ParseAndEvalForm extends Formula implements Serializable {
   protected final PairList splitPair(PairRest termAndHyp) {
     try {
       Exception ruleError = Globals.ruleError;
-      TermListPair goalAndHyps = termAndHyp.getPair();
-      TermList terms = goalAndHyps.getFirst();
+      RbPair goalAndHyps = termAndHyp.getPair();
+      SList terms = goalAndHyps.getFirst();
       if (null == terms)
         throw ruleError;
-      TermList tail2 = terms.getTail();
+      SList tail2 = terms.getTail();
       if (null == tail2)
         throw ruleError;
-      TermList tax = tail2.getTail();
+      SList tax = tail2.getTail();
       if (null == tax) {
         Term no = terms.getHead();
         Term ax = tail2.getHead();
-        TermList hyps = goalAndHyps.getSecond();
-        TermList rest = termAndHyp.getRest();
-        TermList i1 = new TermList(no, new TermList(ax, hyps));
-        return new PairList(new TermListPair(i1, rest), new PairList(new TermListPair(hyps, new TermList(no, new TermList(ax, rest))), null));
+        SList hyps = goalAndHyps.getSecond();
+        SList rest = termAndHyp.getRest();
+        SList i1 = new SList(no, new SList(ax, hyps));
+        return new PairList(new RbPair(i1, rest), new PairList(new RbPair(hyps, new SList(no, new SList(ax, rest))), null));
       } else {
         throw ruleError;
       }
@@ -198,25 +198,25 @@ final class ParseAndEvalForm extends Formula implements Serializable {
   protected final PairList splitNeg(ListPair tH) {
     try {
       Exception ruleError = Globals.ruleError;
-      TermListPair gH = tH.getPair();
-      TermList ts = gH.getFirst();
+      RbPair gH = tH.getPair();
+      SList ts = gH.getFirst();
       if (null == ts)
         throw ruleError;
-      TermList ts2 = ts.getTail();
+      SList ts2 = ts.getTail();
       if (null == ts2)
         throw ruleError;
-      TermList otherss = ts2.getTail();
+      SList otherss = ts2.getTail();
       if (null == otherss) {
-        TermList no = tH.getList();
-        TermList no1 = gH.getSecond();
+        SList no = tH.getList();
+        SList no1 = gH.getSecond();
         Term t1 = ts.getHead();
         Term t2 = ts2.getHead();
-        TermList i1 = new TermList(t1, no);
-        TermList i2 = new TermList(t2, no1);
-        TermList t1_23 = new TermList(t2, no);
-        TermList t2_13 = new TermList(t1, no1);
-        return new PairList(new TermListPair(i1, i2),
-            new PairList(new TermListPair(t1_23, t2_13), null));
+        SList i1 = new SList(t1, no);
+        SList i2 = new SList(t2, no1);
+        SList t1_23 = new SList(t2, no);
+        SList t2_13 = new SList(t1, no1);
+        return new PairList(new RbPair(i1, i2),
+            new PairList(new RbPair(t1_23, t2_13), null));
       } else {
         throw ruleError;
       }
@@ -233,21 +233,21 @@ final class ParseAndEvalForm extends Formula implements Serializable {
   protected final PairList splitExists(PairName termAnd) {
     try {
       Exception parseError = Globals.parseError;
-      TermListPair pair = termAnd.getPair();
-      TermList terms = pair.getSecond();
-      TermList split = Globals.splitKinds("EX", terms);
+      RbPair pair = termAnd.getPair();
+      SList terms = pair.getSecond();
+      SList split = Globals.splitKinds("EX", terms);
       Term term = split.getHead();
       if (2 == term.kind()) {
         AliasedExpr asExpr = (AliasedExpr) term;
         String name = termAnd.getName();
         TextExpr termName = new TextExpr(name, 0);
-        TermList hyps = pair.getFirst();
+        SList hyps = pair.getFirst();
         Term body = asExpr.getBody();
         Term rBody = Globals.shiftFree(0, termName, body);
-        TermList tl = split.getTail();
-        TermList rRest = new TermList(term, null);
-        TermList result = Globals.appendTerms(tl, rRest);
-        return new PairList(new TermListPair(hyps, new TermList(rBody, result)), null);
+        SList tl = split.getTail();
+        SList rRest = new SList(term, null);
+        SList result = Globals.appendTerms(tl, rRest);
+        return new PairList(new RbPair(hyps, new SList(rBody, result)), null);
       } else {
         throw parseError;
       }
@@ -256,31 +256,31 @@ final class ParseAndEvalForm extends Formula implements Serializable {
     }
   }
 
-  protected final TermList parseForm(TermList tokens) {
+  protected final SList parseForm(SList tokens) {
     try {
       // A name with arguments is tried first; on a syntax error the "? name" form is read.
       application: {
-        NameAndRest parsed;
+        NameList parsed;
         try {
           parsed = Globals.parseIdentifier(tokens);
         } catch (FolSyntaxError s) {
           break application;
         }
         String name = parsed.getName();
-        TermList afterName = parsed.getRest();
-        TermListPair argsAndRest;
+        SList afterName = parsed.getRest();
+        RbPair argsAndRest;
         try {
           argsAndRest = Globals.parseArgList(this, afterName);
         } catch (FolSyntaxError s) {
           break application;
         }
-        TermList args = argsAndRest.getFirst();
-        TermList otherTokens = argsAndRest.getSecond();
+        SList args = argsAndRest.getFirst();
+        SList otherTokens = argsAndRest.getSecond();
         // Kind 3 marks a parsed application with arguments.
-        return new TermList(new NamedExpr(name, args, 3), otherTokens);
+        return new SList(new NamedExpr(name, args, 3), otherTokens);
       }
-      TermList afterMark = Globals.expectSymbol("?", tokens).getTail();
-      NameAndRest parsed;
+      SList afterMark = Globals.expectSymbol("?", tokens).getRest();
+      NameList parsed;
       try {
         parsed = Globals.parseIdentifier(afterMark);
       } catch (FolSyntaxError s) {
@@ -289,8 +289,8 @@ final class ParseAndEvalForm extends Formula implements Serializable {
         throw new GeneralFailure("Syntax error: ".concat(fullString));
       }
       String name = parsed.getName();
-      TermList otherTokens = parsed.getRest();
-      return new TermList(new TextExpr(name, 0), otherTokens);
+      SList otherTokens = parsed.getRest();
+      return new SList(new TextExpr(name, 0), otherTokens);
     } catch (Throwable undeclared) {
       throw rethrow(undeclared);
     }
@@ -338,7 +338,7 @@ final class ParseAndEvalForm extends Formula implements Serializable {
     }
   }
 
-  protected final Formula pairFormula(final FormulaPair pair) {
+  protected final Formula pairFormula(final FPair pair) {
     return new PairForm(pair);
   }
 

@@ -15,41 +15,41 @@ final class QuantifierParser extends Formula implements Serializable {
     protected final SList parseForm(final SList tokens) {
         final Formula grandparent = inner;
         try {
-            final NameList keyword = Grammar.expectSymbol("ALL", tokens);
+            final NameList keyword = Globals.expectSymbol("ALL", tokens);
             final String quantifier = keyword.getName();
             final SList afterKeyword = keyword.getRest();
-            final NameList variable = Grammar.parseIdentifier(afterKeyword);
+            final NameList variable = Globals.parseIdentifier(afterKeyword);
             final String variableName = variable.getName();
             final SList afterVariable = variable.getRest();
             final StringPair binding = new StringPair(quantifier, variableName);
             // The body is parsed with this parser, so `ALL x . EX y . p` nests.
-            final SList parsedBody = Grammar.parseWith(".", this, afterVariable);
+            final SList parsedBody = Globals.parseWith(".", this, afterVariable);
             final Term body = parsedBody.getHead();
             final SList rest = parsedBody.getTail();
             final TypedValue quantified = new TypedValue(binding, body);
-            final Term result = Grammar.buildApply(quantified);
+            final Term result = Globals.buildApply(quantified);
             return new SList(result, rest);
         } catch (final FolSyntaxError e1) {
             try {
                 // Any FolSyntaxError in the ALL branch lands here, even one raised after `ALL`
                 // matched, such as a missing identifier.
-                final NameList keyword = Grammar.expectSymbol("EX", tokens);
+                final NameList keyword = Globals.expectSymbol("EX", tokens);
                 final String quantifier = keyword.getName();
                 final SList afterKeyword = keyword.getRest();
-                final NameList variable = Grammar.parseIdentifier(afterKeyword);
+                final NameList variable = Globals.parseIdentifier(afterKeyword);
                 final String variableName = variable.getName();
                 final SList afterVariable = variable.getRest();
                 final StringPair binding = new StringPair(quantifier, variableName);
-                final SList parsedBody = Grammar.parseWith(".", this, afterVariable);
+                final SList parsedBody = Globals.parseWith(".", this, afterVariable);
                 final Term body = parsedBody.getHead();
                 final SList rest = parsedBody.getTail();
                 final TypedValue quantified = new TypedValue(binding, body);
-                final Term result = Grammar.buildApply(quantified);
+                final Term result = Globals.buildApply(quantified);
                 return new SList(result, rest);
             } catch (final FolSyntaxError e2) {
                 // If both branches fail, the whole original token list goes to the infix parser,
                 // with 0 as its second argument.
-                return Grammar.parseInfix(grandparent, 0, tokens);
+                return Globals.parseInfix(grandparent, 0, tokens);
             }
         }
     }

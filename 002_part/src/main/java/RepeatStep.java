@@ -13,11 +13,11 @@ final class RepeatStep extends Formula implements Serializable {
         // The index is 1-based; ruleAt receives index - 1, while the builder keeps the 1-based
         // value.
         final int idx = position - 1;
-        final Term empty = Grammar.emptyStack;
+        final Term empty = Globals.emptyStack;
         final PairsBuilder builder = new PairsBuilder(position, state.getCount(), state.getTerm(), state.getPairs());
         try {
-            final RbPair pair = Grammar.ruleAt(state.getPairs(), idx);
-            return Grammar.mapSeqLeft(builder, Grammar.pairTerms(pair.getFirst(), pair.getSecond()));
+            final RbPair pair = Globals.ruleAt(state.getPairs(), idx);
+            return Globals.mapSeqLeft(builder, Globals.pairTerms(pair.getFirst(), pair.getSecond()));
         } catch (final IndexOutOfBoundsException e1) {
             return empty;
         }

@@ -201,7 +201,7 @@ final class SequenceCompiler extends Formula implements Serializable
 
    protected final Formula negateForm(final Formula g)
    {/* SequenceCompiler.negateForm */
-     // this is not used: g is paired with impTactic through orTactic
+     // TRY: g is paired with impTactic through orTactic
      return Globals.orTactic.pairFormula(new FPair(g, Globals.impTactic));
    }/* SequenceCompiler.negateForm end */
 

@@ -31,7 +31,7 @@ final class SourceRunner extends Formula implements Serializable {
       if (null == prop)
         throw emptyError;
       try {
-        TermList parsed = rootRule.parseForm(
+        SList parsed = rootRule.parseForm(
           Globals.tokenize(
             null,
             Globals.stringToList(source)
@@ -40,7 +40,7 @@ final class SourceRunner extends Formula implements Serializable {
         // Compiles only when the parse used every token; otherwise it falls through.
         if (null == parsed.getTail()) {
           Term form = parsed.getHead();
-          Tactic compiledTactic = Globals.compileTactic(form);
+          Term compiledTactic = Globals.compileTactic(form);
           String result = Globals.tacticToString(compiledTactic).concat("\n");
           SchanReader pr = Globals.printer;
           if (null == pr)

@@ -10,6 +10,6 @@ final class TableApply extends Formula implements Serializable {
     }
     protected final Term wrapTerm(final Term term) {
         // The same substitution as TableLookup.wrapTerm.
-        return Grammar.substAll(table, term);
+        return Globals.substAll(table, term);
     }
 }

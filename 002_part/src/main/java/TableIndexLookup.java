@@ -11,7 +11,7 @@ final class TableIndexLookup extends Formula implements Serializable {
         this.table = table;
     }
     protected final int countArgs(final Term term) {
-        // Returns the int from Grammar.occursIn for the stored key in the table.
-        return Grammar.occursIn(table, key, term);
+        // Returns the int from Globals.occursIn for the stored key in the table.
+        return Globals.occursIn(table, key, term);
     }
 }

@@ -9,11 +9,11 @@ final class TableLookup extends Formula implements Serializable {
         this.table = table;
     }
     protected final Term wrapTerm(final Term term) {
-        return Grammar.substAll(table, term);
+        return Globals.substAll(table, term);
     }
     protected final Term makeLeaf(final String text) {
         // Plain text is wrapped as a TextExpr first, so it goes through the same substitution as
         // wrapTerm.
-        return Grammar.substAll(table, new TextExpr(text, 0));
+        return Globals.substAll(table, new TextExpr(text, 0));
     }
 }

@@ -10,6 +10,6 @@ final class TableUnpack extends Formula implements Serializable {
     }
     protected final Term wrapTerm(final Term term) {
         // Uses substBound, where TableApply uses substAll.
-        return Grammar.substBound(table, term);
+        return Globals.substBound(table, term);
     }
 }

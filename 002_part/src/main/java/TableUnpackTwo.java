@@ -10,6 +10,6 @@ final class TableUnpackTwo extends Formula implements Serializable {
     }
     protected final Term wrapTerm(final Term term) {
         // The same substitution as TableUnpack.
-        return Grammar.substBound(table, term);
+        return Globals.substBound(table, term);
     }
 }

@@ -7,7 +7,7 @@ final class TermChain implements Serializable {
     protected Term term;
     protected NameListChain rest;
     /**
-     * The argument to TupleWrap.expandHead, passed whole to Grammar.applyToRules.
+     * The argument to TupleWrap.expandHead, passed whole to Globals.applyToRules.
      */
     protected TermChain(Term term, NameListChain rest) {
         this.rest = rest;

@@ -12,6 +12,6 @@ final class TermCountApply extends Formula implements Serializable {
     }
     protected final Term wrapTerm(final Term target) {
         // Uses shiftFree, where TermIndexApply uses shiftBound.
-        return Grammar.shiftFree(count, term, target);
+        return Globals.shiftFree(count, term, target);
     }
 }

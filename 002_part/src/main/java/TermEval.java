@@ -11,12 +11,12 @@ final class TermEval extends Formula implements Serializable {
     }
     /**
      * Accepts only a kind 1 term whose callee is kind 1; kind 0 at either level throws
-     * Grammar.stackUnderflow, any other kind throws Grammar.ruleError.
+     * Globals.stackUnderflow, any other kind throws Globals.ruleError.
      */
     protected final Term emptyTerm() {
         try {
-            final Exception dupError = Grammar.stackUnderflow;
-            final Exception ruleError = Grammar.ruleError;
+            final Exception dupError = Globals.stackUnderflow;
+            final Exception ruleError = Globals.ruleError;
             final Term t = term;
             final int kind = t.kind();
             switch(kind) {
@@ -37,14 +37,14 @@ final class TermEval extends Formula implements Serializable {
                             final int thunkKind = 2;
                             final int valueKind = value.kind();
                             if (thunkKind != valueKind)
-                                return Grammar.appendSeq(value, Grammar.simplifySeq(Grammar.normalizeSeq(t)));
+                                return Globals.appendSeq(value, Globals.simplifySeq(Globals.normalizeSeq(t)));
                             final FunctionRefExpr thunkRef = (FunctionRefExpr) value;
                             final Formula function = thunkRef.getFunction();
                             final Term forced = function.emptyTerm();
                             // Writing the forced value back means the holder's function runs at
                             // most once per value.
                             holder.value = forced;
-                            return Grammar.appendSeq(forced, Grammar.simplifySeq(Grammar.normalizeSeq(t)));
+                            return Globals.appendSeq(forced, Globals.simplifySeq(Globals.normalizeSeq(t)));
                         }
                         default: {
                             throw ruleError;
@@ -62,7 +62,7 @@ final class TermEval extends Formula implements Serializable {
     protected final int countArgs(final Term other) {
         // The stored term goes on the left and the compared term on the right; order may matter to
         // matchTerm.
-        final int matches = Grammar.tacticTrue.matchTerm(new SPair(term, other));
+        final int matches = Globals.tacticTrue.matchTerm(new SPair(term, other));
         return matches;
     }
 

@@ -12,6 +12,6 @@ final class TermIndexApply extends Formula implements Serializable {
     }
     protected final Term wrapTerm(final Term target) {
         // The stored count and term go first; the target term goes last.
-        return Grammar.shiftBound(count, term, target);
+        return Globals.shiftBound(count, term, target);
     }
 }

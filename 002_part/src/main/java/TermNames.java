@@ -7,7 +7,7 @@ final class TermNames implements Serializable {
     protected Term term;
     protected StringList names;
     /**
-     * The argument to TupleWrap.reduceRef, passed whole to Grammar.applyToFormulas.
+     * The argument to TupleWrap.reduceRef, passed whole to Globals.applyToFormulas.
      */
     protected TermNames(Term term, StringList names) {
         this.names = names;

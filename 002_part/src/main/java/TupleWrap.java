@@ -12,7 +12,7 @@ final class TupleWrap extends Formula implements Serializable {
     protected final SList parseForm(final SList tokens) {
         final Formula parent = grammar;
         // Parses a comma-separated sequence of items in the inner grammar.
-        return Grammar.parseWith(",", parent, tokens);
+        return Globals.parseWith(",", parent, tokens);
     }
     protected final Term readTerm(final SList terms) {
         final Formula captured = grammar;
@@ -20,34 +20,34 @@ final class TupleWrap extends Formula implements Serializable {
         if (terms == null)
             return new TextExpr("", 0);
         final SList list = terms;
-        final FormList mapped = Grammar.mapTerms(captured, list);
-        final SList formatted = Grammar.formatList(mapped);
+        final FormList mapped = Globals.mapTerms(captured, list);
+        final SList formatted = Globals.formatList(mapped);
         // Each term is mapped through the grammar and formatted, then the whole list is
         // parenthesised once.
-        return Grammar.parenthesize(formatted);
+        return Globals.parenthesize(formatted);
     }
     protected final NameListChain expandHead(final TermChain chain) {
         final Formula captured = grammar;
-        return Grammar.applyToRules(captured, chain);
+        return Globals.applyToRules(captured, chain);
     }
     protected final StringList reduceRef(final TermNames names) {
         final Formula captured = grammar;
-        return Grammar.applyToFormulas(captured, names);
+        return Globals.applyToFormulas(captured, names);
     }
     protected final Term evalWith(final PairsState state) {
         final Formula captured = grammar;
-        final Term normalized = Grammar.normalizeGoal(captured, state);
+        final PairsState normalized = Globals.normalizeGoal(captured, state);
         // The normalised term becomes a one-element chain before it is turned back into a term.
         final ChainNode chain = new ChainNode(normalized, null);
-        return Grammar.fromRuleList(chain);
+        return Globals.fromRuleList(chain);
     }
     protected final Term wrapTerm(final Term term) {
         try {
-            final Exception notPair = Grammar.projTacticError;
-            final Exception notFunction = Grammar.projPairError;
+            final Exception notPair = Globals.projTacticError;
+            final Exception notFunction = Globals.projPairError;
             final Term input = term;
             // Only a kind 3 term is cast to BinaryExpr; any other kind throws
-            // Grammar.projTacticError before the cast.
+            // Globals.projTacticError before the cast.
             final int pairKind = 3;
             final int inputKind = input.kind();
             if (pairKind != inputKind)
@@ -57,7 +57,7 @@ final class TupleWrap extends Formula implements Serializable {
             final Term left = pair.getLeft();
             final int leftKind = left.kind();
             // Both sides must be kind 4 before the casts to FunctionRefExpr; if either is not,
-            // Grammar.projPairError is thrown.
+            // Globals.projPairError is thrown.
             if (functionKind != leftKind)
                 throw notFunction;
             final Term leftTerm = pair.getLeft();

@@ -10,9 +10,9 @@ final class ZipStep extends Formula implements Serializable {
     }
     protected final Term evalWith(final PairsState state) {
         final int idx = index;
-        final Formula tactic = Grammar.tacticAxiom;
-        // Passes this step's index and state to Grammar.tacticAxiom.
-        final Term result = Grammar.applyTactic(tactic, idx, state);
+        final Formula tactic = Globals.tacticAxiom;
+        // Passes this step's index and state to Globals.tacticAxiom.
+        final Term result = Globals.applyTactic(tactic, idx, state);
         return result;
     }
 }
