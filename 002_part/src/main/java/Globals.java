@@ -815,40 +815,23 @@ final class Globals implements Serializable {
 
     /**
      * Searches from the state of p within depth k, then goes on with p's continuation. A final
-     * state is given only when it lies deeper than the previous round reached. Written as a loop
-     * where the continuation is itself a search.
+     * state is given only when it lies deeper than the previous round reached.
      */
     static Term runTacticLoop(int inc, Formula tac, int k, KeyDefinitionPair p) {
-        for (;;) {
-            PairsState st = p.getKey();
-            Formula cont = p.getDefinition();
-            if (finalTactic.isFinal(st) == 1) {
-                if (k < inc)
-                    return new KeyedExpr(st, cell(cont), 1);
-            } else if (k > 0) {
-                ChainNode children = null;
-                for (Term s = tac.evalWith(st); s.kind() != 0; s = force(((KeyedExpr) s).getValue()))
-                    children = new ChainNode(((KeyedExpr) s).getKey(), children);
-                Formula next = new StepFactory(inc, tac, k - 1);
-                for (; children != null; children = children.getNext())
-                    cont = next.fromRule(new KeyDefinitionPair(children.getKey(), cont));
-            }
-            if (cont instanceof CountedStep) {
-                CountedStep c = (CountedStep) cont;
-                inc = c.start;
-                tac = c.body;
-                k = c.count;
-                p = c.rule;
-            } else if (cont instanceof OffsetStep) {
-                OffsetStep o = (OffsetStep) cont;
-                inc = o.start;
-                tac = o.body;
-                k = o.offset + o.start;
-                p = new KeyDefinitionPair(o.state, new OffsetStep(o.start, o.body, o.state, k));
-            } else {
-                return cont.emptyTerm();
-            }
+        PairsState st = p.getKey();
+        Formula cont = p.getDefinition();
+        if (finalTactic.isFinal(st) == 1) {
+            if (k < inc)
+                return new KeyedExpr(st, cell(cont), 1);
+        } else if (k > 0) {
+            ChainNode children = null;
+            for (Term s = tac.evalWith(st); s.kind() != 0; s = force(((KeyedExpr) s).getValue()))
+                children = new ChainNode(((KeyedExpr) s).getKey(), children);
+            Formula next = new StepFactory(inc, tac, k - 1);
+            for (; children != null; children = children.getNext())
+                cont = next.fromRule(new KeyDefinitionPair(children.getKey(), cont));
         }
+        return cont.emptyTerm();
     }
 
     // ---------------------------------------------------------------- printing
