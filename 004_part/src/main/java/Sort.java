@@ -52,8 +52,8 @@ public class Sort {
                   boolean isnotdigit = (result1 < 0);
                   if ((true == isnotdigit)) break;
                   // Checked before multiplying; a wrapped last digit turns positive and fails the
-                  // check after the loop, e.g. "-2147483649".
-                  boolean minLimit = (result < -214748364);
+                  // check after the loop, e.g. "-2147483649", or this one at the next digit.
+                  boolean minLimit = (result < -214748364 || result > 0);
                   if ((true == minLimit))
                     throw error;
 
@@ -73,8 +73,8 @@ public class Sort {
                   if ((true == isnotdigit)) break;
 
                   // "2147483648" passes this check, but the last step wraps to negative and is
-                  // caught after the loop.
-                  boolean maxLimit = (result > 214748364);
+                  // caught after the loop, or by this check at the next digit.
+                  boolean maxLimit = (result > 214748364 || result < 0);
                   if ((true == maxLimit))
                     throw error;
 
