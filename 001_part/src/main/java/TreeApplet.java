@@ -47,6 +47,7 @@ public class TreeApplet extends Applet {
             // Each mouse release rebuilds the layout, which paint then draws; other events go to
             // the superclass.
             layout = TreeLayout.computeLayout(g);
+            g.dispose();
             TreeLayout.cachedLayout = new Layout(layout.branch, layout.spans);
             repaint();
             return true;
