@@ -759,12 +759,14 @@ class QueenSolver {
 					throw missing;
 				}
 				paintBoard(offscreen, queens);
+				offscreen.dispose();
 				Graphics onscreen;
 				if ((onscreen = queens.getGraphics()) == null) {
 					break;
 				}
 				step++;
 				onscreen.drawImage(image, 0, 0, queens);
+				onscreen.dispose();
 				Thread.sleep(50L);
 			}
 			throw missing;
