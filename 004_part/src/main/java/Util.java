@@ -12,7 +12,7 @@ class Util {
     try {
       int n;
       // Shared exception that Sort.main throws when a numeric argument overflows int.
-      error = (new Eb());
+      error = (new OverflowError());
       n = 64;
       boolean bad;
       bad = ((long)n < 64);

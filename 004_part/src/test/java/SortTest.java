@@ -42,7 +42,7 @@ public class SortTest {
         run(arg);
         fail(arg);
       } catch (Exception e) {
-        assertTrue(e instanceof Eb);
+        assertTrue(e instanceof OverflowError);
         assertSame(Util.error, e);
       }
     }

@@ -3,15 +3,15 @@ import java.io.Serializable;
 /**
  * The overflow error that Util keeps in Util.error; Sort.main throws it when a number overflows int.
  */
-final class Eb extends E implements Serializable {
-  protected Eb() {
+final class OverflowError extends BaseError implements Serializable {
+  protected OverflowError() {
   }
 
-  public String $m() {
+  public String describe() {
     return "General.Overflow";
   }
 
-  public String $n() {
+  public String errorName() {
     return "General.Overflow";
   }
 }
