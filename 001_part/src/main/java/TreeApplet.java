@@ -38,8 +38,7 @@ public class TreeApplet extends Applet {
 
     public boolean handleEvent(Event e) {
         if (e == null) throw rethrow(TreeLayout.optionError);
-        boolean event_isMouseUp = (e.id == Event.MOUSE_UP);
-        if (true == event_isMouseUp) {
+        if (e.id == Event.MOUSE_UP) {
             Graphics g;
             Layout   layout;
 
