@@ -18,7 +18,6 @@ public class TreeApplet extends Applet {
             int ascent = fm.getMaxAscent();
             int descent = fm.getMaxDescent();
             int leading = fm.getLeading();
-            fm.getMaxAdvance();
             // The cursor starts at -span.left so the leftmost span lands at x 0. Twice the maximum
             // descent is passed for both gaps, e.g. 6 for descent 3.
             TreeLayout.layoutBranch(

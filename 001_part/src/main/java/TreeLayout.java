@@ -46,13 +46,10 @@ class TreeLayout {
 
 	static {
 		try {
-			/* Always 0. */
-			int widthOrder = 64L < 64L ? -1 : 64L == 64L ? 0 : 1 ;
 			// Error objects are made once and rethrown, so their stack traces show class
 			// initialisation.
 			domainError = new DomainError() ;
-			RangeError overflow ;
-			rangeError = overflow = new RangeError() ;
+			rangeError = new RangeError() ;
 			NamedParentNode names ;
 			kingNames = names = new NamedParentNode("Charles",
 				new NamedParentNode("George",
@@ -87,11 +84,6 @@ class TreeLayout {
 			// floorChecked accepts [minRange, maxRange): exactly the doubles whose floor fits an
 			// int.
 			maxRange = limit ;
-			if (widthOrder < 0)
-				throw overflow ;
-			if (64L > 2147483647L)
-				throw overflow ;
-			Math.log(10.0) ;
 			mergeOp = new ExtentMerger() ;
 			// buildTree takes name indices modulo this count, 17 here, so it must be set first.
 			kingCount = countNames(names, 0) ;
@@ -244,7 +236,6 @@ class TreeLayout {
 		if (fontMetrics == null)
 			throw sneakyThrow(optionError) ;
 		int maxAscent = fontMetrics.getMaxAscent() ;
-		fontMetrics.getMaxDescent() ;
 		int leading = fontMetrics.getLeading() ;
 		// getMaxAdvance returns -1 when unknown, which makes makeLayout's padding
 		// roundedDivide(-1, 2) = -1.
