@@ -252,37 +252,37 @@ class TreeLayout {
 
 	/**
 	 * Build a list of random trees labelled with names in turn.
-	 * @param index1 index of the next name to use
-	 * @param index2 depth of the trees
-	 * @param depth number of trees to build
+	 * @param index index of the next name to use
+	 * @param depth depth of the trees
+	 * @param count number of trees to build
 	 * @return index of the next unused name, and the trees
 	 */
-	protected static IndexedTargetNode buildTree (int index1, int index2, int depth) {
-		// Child count is floor(1 / ln(1 + (index2 + 1) / 1.3 * r)), capped at 4: r = 0.5 gives 3
-		// at index2 0 and 0 at index2 4.
-		NamedParentNode root = kingNames ;
+	protected static IndexedTargetNode buildTree (int index, int depth, int count) {
+		// Child count is floor(1 / ln(1 + (depth + 1) / 1.3 * r)), capped at 4: r = 0.5 gives 3
+		// at depth 0 and 0 at depth 4.
+		NamedParentNode names = kingNames ;
 		int kingCount = TreeLayout.kingCount ;
 		Random random = TreeLayout.random ;
 		Exception indexError = TreeLayout.indexError ;
 		// A count of 0 ends the sibling list, returning the next free index unchanged.
-		if (depth == 0)
-			return new IndexedTargetNode(index1, null) ;
+		if (count == 0)
+			return new IndexedTargetNode(index, null) ;
 		/* The number of children is random, tends to fall with depth, and is at most 4. */
-		IndexedTargetNode tree1 = TreeLayout.buildTree(index1 + 1, index2 + 1,
-			Math.min(floorChecked(1.0 / Math.log(1.0 + (index2 + 1) / 1.3 * random.nextDouble())), 4)) ;
+		IndexedTargetNode children = TreeLayout.buildTree(index + 1, depth + 1,
+			Math.min(floorChecked(1.0 / Math.log(1.0 + (depth + 1) / 1.3 * random.nextDouble())), 4)) ;
 		// Siblings start after the first tree's whole subtree, so names are assigned in preorder.
-		IndexedTargetNode tree2 = TreeLayout.buildTree(tree1.index, index2, depth - 1) ;
+		IndexedTargetNode siblings = TreeLayout.buildTree(children.index, depth, count - 1) ;
 		// Names cycle: with 17 names, index 17 reuses the first.
-		int y1 = index1 % kingCount ;
-		if (y1 < 0)
+		int nameIndex = index % kingCount ;
+		if (nameIndex < 0)
 			throw sneakyThrow(indexError) ;
 		return new IndexedTargetNode(
-			tree2.index,
+			siblings.index,
 			new TreeNodeList(
 				new TreeNode(
-					TreeLayout.kingAt(root, y1),
-					tree1.target),
-				tree2.target)) ;
+					TreeLayout.kingAt(names, nameIndex),
+					children.target),
+				siblings.target)) ;
 	}
 
 	/**
