@@ -13,10 +13,9 @@ final class AppendStep extends Transform implements Serializable {
         final StreamHolder source;
         Ordered second;
 
-        int tag;
         // Ordinal 2 means the held stream is a formula. It is evaluated once and stored back into
         // the holder, so later reads get the result.
-        if (2 == (tag = (second = (source = this.state).getStream()).getOrdinal())) {
+        if (2 == (second = (source = this.state).getStream()).getOrdinal()) {
             second = ((OrderedFormula) second).getFormula().evaluate();
             source.stream = second;
         }

@@ -7,7 +7,6 @@ class FunctionRunner implements Runnable {
 
     public void run() {
         Transform action = this.function;
-        Exception handler = QueenSolver.nullError;
         Thread current;
 
         // Calls render with the current thread; any exception thrown by render is silently

@@ -13,10 +13,9 @@ final class PrependStep extends Transform implements Serializable {
         final StreamHolder holder;
         Ordered resolved;
 
-        int tag;
         // Ordinal 2 means the held stream is a formula. It is evaluated once and written back into
         // the holder, so later reads reuse the result.
-        if (2 == (tag = (resolved = (holder = this.state).getStream()).getOrdinal())) {
+        if (2 == (resolved = (holder = this.state).getStream()).getOrdinal()) {
             resolved = ((OrderedFormula) resolved).getFormula().evaluate();
             holder.stream = resolved;
         }

@@ -19,11 +19,10 @@ final class ResultCombine extends Transform implements Serializable {
             PointList points = edge.getStart();
             EdgeNode suffix = this.rest;
 
-            PointList altPoints = points;
             EdgeNode generatedNode;
             // A null start with a non-null end throws spareError. When both are null, nothing is
             // generated ahead of rest.
-            if (altPoints == null) {
+            if (points == null) {
                 PointList endList = edge.getEnd();
                 if (endList != null) {
                     throw baseException;

@@ -10,9 +10,8 @@ final class RootTransform extends Transform implements Serializable {
     }
 
     protected final int measureTriple(Edge edge) {
-        PointList points;
         // Returns 1 only when the edge's start list is null.
-        if ((points = edge.getStart()) == null) {
+        if (edge.getStart() == null) {
             return 1;
         }
         return 0;
@@ -102,8 +101,6 @@ final class RootTransform extends Transform implements Serializable {
     }
 
     protected final SegmentList extractThird(Edge edge) {
-        SegmentList label;
-        label = edge.getLabel();
-        return label;
+        return edge.getLabel();
     }
 }
