@@ -15,7 +15,7 @@ final class Branch implements Serializable {
 	 */
 	protected Branch (NodeLabel label, BranchList children) {
 		super() ;
-		// children is null for a leaf; label.width is relative to the parent branch.
+		// children is null for a leaf; label.offset is relative to the parent branch.
 		this.children = children ;
 		this.label = label ;
 	}

@@ -46,7 +46,7 @@ final class BranchConnector extends Operations implements Serializable {
 	 * @param b child branch to connect
 	 */
 	protected final void drawBranch (Branch b) {
-		// A child's NodeLabel width is its offset from the parent, so the line sits at originX
+		// A child's NodeLabel offset is from the parent, so the line sits at originX
 		// plus it, running depth pixels down from the bar: baseY 40 and depth 10 span 40 to 50.
 		TreeLayout.drawSegment(
 			this.source,	// Text renderer
@@ -55,10 +55,10 @@ final class BranchConnector extends Operations implements Serializable {
 			this.spacing,
 			new CoordPair(
 				new Coord(
-					this.originX + b.label.width,
+					this.originX + b.label.offset,
 					this.baseY),
 				new Coord(
-					this.originX + b.label.width,
+					this.originX + b.label.offset,
 					this.baseY + this.depth))) ;
 	}
 }

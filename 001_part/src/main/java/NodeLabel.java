@@ -7,16 +7,16 @@ final class NodeLabel implements Serializable {
 	/** Label string. */
 	protected String text ;
 	/** Horizontal offset of this label from its parent's. */
-	protected double width ;
+	protected double offset ;
 
 	/**
 	 * @param text label string
-	 * @param width horizontal offset
+	 * @param offset horizontal offset
 	 */
-	protected NodeLabel (String text, double width) {
+	protected NodeLabel (String text, double offset) {
 		super() ;
-		// width holds the offset from the parent's abscissa, not a size; roots start at 0.0.
-		this.width = width ;
+		// The offset is from the parent's abscissa; roots start at 0.0.
+		this.offset = offset ;
 		this.text = text ;
 	}
 }

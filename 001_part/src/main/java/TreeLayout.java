@@ -433,7 +433,7 @@ class TreeLayout {
 				new Branch(
 					new NodeLabel(
 						bs.branch.label.text,
-						bs.branch.label.width + dl.value),
+						bs.branch.label.offset + dl.value),
 					bs.branch.children),
 				null) ;
 			tail = tail.next ;
@@ -576,7 +576,7 @@ class TreeLayout {
 			throw sneakyThrow(matchError) ;
 		NodeLabel branchLabel = b.label ;
 		String label = branchLabel.text ;
-		double x = c.x + branchLabel.width ;
+		double x = c.x + branchLabel.offset ;
 		int y = c.depth ;
 		// The label is drawn before any lines; measureText both draws and measures.
 		Span textSpan = merge.measureText(new Caption(label, new Point(floorChecked(x), y))) ;
@@ -607,11 +607,11 @@ class TreeLayout {
 				throw sneakyThrow(emptyListError) ;
 			BranchList reversed = TreeLayout.reverseBranches(children, null) ;
 			// The bar runs from the first child's abscissa to the last's, found by reversing.
-			double firstX = x + children.branch.label.width ;
+			double firstX = x + children.branch.label.offset ;
 			if (reversed == null)
 				throw sneakyThrow(emptyListError) ;
 			drawSegment(merge, renderer, base, count,
-				new CoordPair(new Coord(firstX, barY), new Coord(x + reversed.branch.label.width, barY))) ;
+				new CoordPair(new Coord(firstX, barY), new Coord(x + reversed.branch.label.offset, barY))) ;
 			drawSegment(merge, renderer, base, count,
 				new CoordPair(new Coord(x, y + height), new Coord(x, barY))) ;
 			drawBranches(new BranchConnector(count, base, renderer, merge, x, barY), children) ;

@@ -19,7 +19,7 @@ public class TreeLayoutTest {
 			BranchList last = b.children ;
 			while (last.next != null)
 				last = last.next ;
-			assertEquals(0.0, b.children.branch.label.width + last.branch.label.width, 1e-9) ;
+			assertEquals(0.0, b.children.branch.label.offset + last.branch.label.offset, 1e-9) ;
 			parents = last != b.children ? 1 : 0 ;
 			for (BranchList c = b.children; c != null; c = c.next)
 				parents += checkCentred(c.branch) ;
