@@ -5,7 +5,7 @@ final class AndForm extends Formula implements Serializable {
    * The index is fixed at construction and passed unchanged on every evaluation.
    */
   protected final Term evalWith(PairsState state) {
-    return Globals.applyNamedTactic2("&", Globals.exRTactic, index, state);
+    return Globals.applyRightRule("&", Globals.andRightRule, index, state);
   }
 
   protected AndForm(int index) {

@@ -9,9 +9,7 @@ final class AndStep extends Formula implements Serializable {
         this.index = index;
     }
     protected final Term evalWith(final PairsState state) {
-        final Formula pick = Globals.allRTactic;
-        final String op = "&";
-        // Passes the operator `&` with Globals.allRTactic and this step's index.
-        return Globals.applyNamedTactic(op, pick, index, state);
+        // Passes the operator `&` with Globals.andLeftRule and this step's index.
+        return Globals.applyLeftRule("&", Globals.andLeftRule, index, state);
     }
 }

@@ -77,24 +77,24 @@ final class Globals implements Serializable {
 
     // ---------------------------------------------------------------- rule objects
 
-    // Left and right rule of each connective (applyNamedTactic = left, applyNamedTactic2 = right).
-    static final Formula allRTactic = new PairSplitter();
-    static final Formula exRTactic = new PairSplitter();
-    static final Formula negRTactic = new PairPatternRule();
-    static final Formula negLTactic = new PairPatternRule();
-    static final Formula impLTactic = new SequenceCompiler();
-    static final Formula impRTactic = new SequenceCompiler();
-    static final Formula iffLTactic = new ReductionRules();
-    static final Formula quantTactic = new ReductionRules();
-    static final Formula inductionTactic = new ParseAndEvalForm();
-    static final Formula weakenTactic = new ParseAndEvalForm();
+    // Left and right rule of each connective.
+    static final Formula andLeftRule = new PairSplitter();
+    static final Formula andRightRule = new PairSplitter();
+    static final Formula orLeftRule = new PairPatternRule();
+    static final Formula orRightRule = new PairPatternRule();
+    static final Formula impLeftRule = new SequenceCompiler();
+    static final Formula impRightRule = new SequenceCompiler();
+    static final Formula notLeftRule = new ReductionRules();
+    static final Formula notRightRule = new ReductionRules();
+    static final Formula iffLeftRule = new ParseAndEvalForm();
+    static final Formula iffRightRule = new ParseAndEvalForm();
     // Quantifier rules: all-left, all-right, exists-left, exists-right.
-    static final Formula lemmaTactic = new PairPatternRule();
-    static final Formula identityTactic = new SequenceCompiler();
-    static final Formula forwardTactic = new ReductionRules();
-    static final Formula depthItTactic = new ParseAndEvalForm();
+    static final Formula allLeftRule = new PairPatternRule();
+    static final Formula allRightRule = new SequenceCompiler();
+    static final Formula exLeftRule = new ReductionRules();
+    static final Formula exRightRule = new ParseAndEvalForm();
     /** basic: a left formula equals a right one. */
-    static final Formula tacticAxiom = new ParseAndEvalForm();
+    static final Formula basicRule = new ParseAndEvalForm();
     /** Formula equality. */
     static final Formula tacticTrue = new ParseAndEvalForm();
     /** Term equality. */
@@ -700,12 +700,12 @@ final class Globals implements Serializable {
     }
 
     /** Left rule of the connective op. */
-    static Term applyNamedTactic(String op, Formula rule, int i, PairsState st) {
+    static Term applyLeftRule(String op, Formula rule, int i, PairsState st) {
         return applyTactic(new PairLabelLeft(rule, op), i, st);
     }
 
     /** Right rule of the connective op. */
-    static Term applyNamedTactic2(String op, Formula rule, int i, PairsState st) {
+    static Term applyRightRule(String op, Formula rule, int i, PairsState st) {
         return applyTactic(new PairLabelRight(rule, op), i, st);
     }
 

@@ -5,7 +5,7 @@ final class IffForm extends Formula implements Serializable {
    * The index is fixed at construction and passed unchanged on every evaluation.
    */
   protected final Term evalWith(PairsState state) {
-    return Globals.applyNamedTactic("<->", Globals.inductionTactic, index, state);
+    return Globals.applyLeftRule("<->", Globals.iffLeftRule, index, state);
   }
 
   protected IffForm(int index) {

@@ -5,7 +5,7 @@ final class NotTermForm extends Formula implements Serializable {
    * The index is fixed at construction and passed unchanged on every evaluation.
    */
   protected final Term evalWith(PairsState state) {
-    return Globals.applyNamedTactic2("~", Globals.quantTactic, index, state);
+    return Globals.applyRightRule("~", Globals.notRightRule, index, state);
   }
 
   protected NotTermForm(int index) {

@@ -5,7 +5,7 @@ final class OrTermForm extends Formula implements Serializable {
    * The index is fixed at construction and passed unchanged on every evaluation.
    */
   protected final Term evalWith(PairsState state) {
-    return Globals.applyNamedTactic2("|", Globals.negLTactic, index, state);
+    return Globals.applyRightRule("|", Globals.orRightRule, index, state);
   }
 
   protected OrTermForm(int index) {

@@ -5,7 +5,7 @@ final class QuantForm extends Formula implements Serializable {
    * The index is fixed at construction and passed unchanged on every evaluation.
    */
   protected final Term evalWith(PairsState state) {
-    return Globals.applyFresh(Globals.lemmaTactic, index, state);
+    return Globals.applyFresh(Globals.allLeftRule, index, state);
   }
 
   protected QuantForm(int index) {

@@ -5,7 +5,7 @@ final class TildeForm extends Formula implements Serializable {
    * The index is fixed at construction and passed unchanged on every evaluation.
    */
   protected final Term evalWith(PairsState state) {
-    return Globals.applyNamedTactic("~", Globals.iffLTactic, index, state);
+    return Globals.applyLeftRule("~", Globals.notLeftRule, index, state);
   }
 
   protected TildeForm(int index) {

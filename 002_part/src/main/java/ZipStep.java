@@ -9,10 +9,7 @@ final class ZipStep extends Formula implements Serializable {
         this.index = index;
     }
     protected final Term evalWith(final PairsState state) {
-        final int idx = index;
-        final Formula tactic = Globals.tacticAxiom;
-        // Passes this step's index and state to Globals.tacticAxiom.
-        final Term result = Globals.applyTactic(tactic, idx, state);
-        return result;
+        // Passes this step's index and state to Globals.basicRule.
+        return Globals.applyTactic(Globals.basicRule, index, state);
     }
 }
