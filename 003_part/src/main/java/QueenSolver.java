@@ -34,20 +34,13 @@ class QueenSolver {
 	protected static Ordered emptyTail;
 	protected static Transform spareTransform;
 	protected static Ordered firstPaths;
-	public static int scratchInt;
-	public static long scratchLong;
-	public static float scratchFloat;
-	public static double scratchDouble;
-	public static Object scratchObject;
 
 	static {
 		// The first solve runs while the class loads. An empty or one-element path stream
 		// therefore surfaces as an EmptySeqTerm from class initialization.
 		try {
-			int sizeOrder = 64L < 64L ? -1 : 64L == 64L ? 0 : 1;
 			nanError = new NaNConversionError();
-			RangeError range;
-			rangeError = range = new RangeError();
+			rangeError = new RangeError();
 			Ordered start;
 			emptyStream = start = new Ordered(0);
 			MatchTerm mismatch;
@@ -65,13 +58,6 @@ class QueenSolver {
 			// 2^31: the bounds of the int range
 			intRangeMin = -(limit = Double.longBitsToDouble(4746794007248502784L));
 			intRangeMax = limit;
-			if (sizeOrder < 0) {
-				throw range;
-			}
-			if (64L > 2147483647L) {
-				throw range;
-			}
-			Math.log(10.0);
 			edgeFilter = new RootTransform();
 			spareTransform = new RootTransform();
 			labelSelector = new RootTransform();
