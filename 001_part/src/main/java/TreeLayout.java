@@ -525,19 +525,19 @@ class TreeLayout {
 	/**
 	 * Draw a line between the two coordinates of a pair with the
 	 * segment renderer.
-	 * @param cons text renderer (unused)
-	 * @param cdr segment renderer
+	 * @param textRenderer text renderer (unused)
+	 * @param lineRenderer segment renderer
 	 * @param count unused
 	 * @param base unused
 	 * @param coord coordinate pair
 	 */
-	protected static void drawSegment (Operations cons,
-		Operations cdr,
+	protected static void drawSegment (Operations textRenderer,
+		Operations lineRenderer,
 		int count,
 		int base,
 		CoordPair coord) {
 		// Ordinates are already ints; only abscissas go through floorChecked.
-		cdr.drawLine(
+		lineRenderer.drawLine(
 			new Segment(
 				new Point(
 					floorChecked(coord.start.x),
@@ -550,16 +550,16 @@ class TreeLayout {
 	/**
 	 * Draw one branch's label and the lines to its children, then lay
 	 * out the children.
-	 * @param merge text renderer
-	 * @param renderer line renderer
+	 * @param textRenderer text renderer
+	 * @param lineRenderer line renderer
 	 * @param base vertical gap between the bar and the children
 	 * @param count vertical gap between the label and the children's bar
 	 * @param c cursor
 	 * @param b a branch
 	 * @return the labels drawn, each with its position and size
 	 */
-	protected static RenderList layoutBranch (Operations merge,
-		Operations renderer,
+	protected static RenderList layoutBranch (Operations textRenderer,
+		Operations lineRenderer,
 		int base,
 		int count,
 		Cursor c,
@@ -579,7 +579,7 @@ class TreeLayout {
 		double x = c.x + branchLabel.offset ;
 		int y = c.depth ;
 		// The label is drawn before any lines; measureText both draws and measures.
-		Span textSpan = merge.measureText(new Caption(label, new Point(floorChecked(x), y))) ;
+		Span textSpan = textRenderer.measureText(new Caption(label, new Point(floorChecked(x), y))) ;
 		double width = textSpan.right - textSpan.left ;
 		int left = floorChecked(x + textSpan.left) ;
 		Span top = spanList.span ;
@@ -610,17 +610,17 @@ class TreeLayout {
 			double firstX = x + children.branch.label.offset ;
 			if (reversed == null)
 				throw sneakyThrow(emptyListError) ;
-			drawSegment(merge, renderer, base, count,
+			drawSegment(textRenderer, lineRenderer, base, count,
 				new CoordPair(new Coord(firstX, barY), new Coord(x + reversed.branch.label.offset, barY))) ;
-			drawSegment(merge, renderer, base, count,
+			drawSegment(textRenderer, lineRenderer, base, count,
 				new CoordPair(new Coord(x, y + height), new Coord(x, barY))) ;
-			drawBranches(new BranchConnector(count, base, renderer, merge, x, barY), children) ;
+			drawBranches(new BranchConnector(count, base, lineRenderer, textRenderer, x, barY), children) ;
 			// Children go one level down, with the tail of this cursor's spans.
 			rows = flattenRows(TreeLayout.buildRows(
 				count,
 				base,
-				renderer,
-				merge,
+				lineRenderer,
+				textRenderer,
 				new Cursor(x, barY + base, spanList.next),
 				children)) ;
 		}
