@@ -13,10 +13,10 @@ final class ComposeApply extends Formula implements Serializable
    protected final
    Term evalWith(final PairsState s)
    {/* ComposeApply.evalWith */
-      // rebuilt on every call: andTactic joins right with left.negateForm(right), then orTactic
-      // pairs that with impTactic
-      return Globals.orTactic.pairFormula(new FPair(Globals.andTactic.pairFormula(new FPair(right, left.negateForm(right))),
-              Globals.impTactic)).evalWith(s);
+      // rebuilt on every call: thenTactical joins right with left.negateForm(right), then
+      // orElseTactical pairs that with succeedTactic
+      return Globals.orElseTactical.pairFormula(new FPair(Globals.thenTactical.pairFormula(new FPair(right, left.negateForm(right))),
+              Globals.succeedTactic)).evalWith(s);
    }/* ComposeApply.evalWith end */
 
 }/* ComposeApply end */

@@ -96,40 +96,40 @@ final class Globals implements Serializable {
     /** basic: a left formula equals a right one. */
     static final Formula basicRule = new ParseAndEvalForm();
     /** Formula equality. */
-    static final Formula tacticTrue = new ParseAndEvalForm();
+    static final Formula formulaEquality = new ParseAndEvalForm();
     /** Term equality. */
     static final Formula atomMatcher = new ReductionRules();
     /** Unknowns of a term. */
-    static final Formula tacticNot = new ReductionRules();
+    static final Formula termUnknowns = new ReductionRules();
     /** Parameters of a term. */
-    static final Formula tacticAnd = new ReductionRules();
+    static final Formula termParams = new ReductionRules();
     /** Parameters of a formula. */
-    static final Formula tacticImplies = new ParseAndEvalForm();
+    static final Formula formulaParams = new ParseAndEvalForm();
     /** Unknowns of a formula. */
-    static final Formula nameCollector = new ParseAndEvalForm();
+    static final Formula formulaUnknowns = new ParseAndEvalForm();
 
     // Tacticals: ORELSE, THEN, APPEND, REPEAT; all_tac and no_tac.
-    static final Formula orTactic = new SequenceCompiler();
-    static final Formula andTactic = new ParseAndEvalForm();
-    static final Formula notTactic = new ReductionRules();
-    static final Formula existsTactic = new ReductionRules();
-    static final Formula impTactic = new SequenceCompiler();
+    static final Formula orElseTactical = new SequenceCompiler();
+    static final Formula thenTactical = new ParseAndEvalForm();
+    static final Formula appendTactical = new ReductionRules();
+    static final Formula repeatTactical = new ReductionRules();
+    static final Formula succeedTactic = new SequenceCompiler();
     static final Formula emptyTactic = new ReductionRules();
 
     /** The safe rules, tried in this order on one goal; PairSplitter ends the chain with no_tac. */
-    static final Formula goalTactic = orElseAll(new Formula[] {
+    static final Formula safeTactic = orElseAll(new Formula[] {
         new ZipFactory(), new AndFactory(), new Arity2Factory(), new ImpliesTermBuilder(), new NotBuilder(),
         new NotTermBuilder(), new ForallBuilder(), new ExistsBuilder(), new Arity0Factory(), new Arity1Factory(),
         new ImpliesBuilder(), new IffTermBuilder(), new IffBuilder(), new PairSplitter()});
     static final Formula unifyTactic = new RepeatFactory();
-    static final Formula depthTactic = new QuantBuilder();
-    static final Formula rootTactic = new ConnBuilder();
-    static final Formula unifyNoTactic = new ReductionRules();
+    static final Formula allLeftTactic = new QuantBuilder();
+    static final Formula exRightTactic = new ConnBuilder();
+    static final Formula stepTactic = new ReductionRules();
 
-    static final Formula finalTactic = new ParseAndEvalForm();
-    static final Formula stepTactic2 = new ParseAndEvalForm();
+    static final Formula solvedTest = new ParseAndEvalForm();
+    static final Formula tacticUnwrapper = new ParseAndEvalForm();
     /** The step that depth searches with: step 1. Built after every field it reads. */
-    static final Formula tacticSubst = unifyNoTactic.instantiate(1);
+    static final Formula searchStep = stepTactic.instantiate(1);
 
     /** Pointwise ORELSE of goal-numbered rule factories, through PairForm.instantiate. */
     private static Formula orElseAll(Formula[] factories) {
@@ -487,7 +487,7 @@ final class Globals implements Serializable {
                 }
             case 1: {
                 NamedTypedExpr p = (NamedTypedExpr) t;
-                return new NamedTypedExpr(p.getName(), foldStrings2(tacticNot, null, mapNames(new TableLookup(env), p.getType())), 1);
+                return new NamedTypedExpr(p.getName(), foldStrings2(termUnknowns, null, mapNames(new TableLookup(env), p.getType())), 1);
             }
             case 3: {
                 NamedExpr f = (NamedExpr) t;
@@ -820,7 +820,7 @@ final class Globals implements Serializable {
     static Term runTacticLoop(int inc, Formula tac, int k, KeyDefinitionPair p) {
         PairsState st = p.getKey();
         Formula cont = p.getDefinition();
-        if (finalTactic.isFinal(st) == 1) {
+        if (solvedTest.isFinal(st) == 1) {
             if (k < inc)
                 return new KeyedExpr(st, cell(cont), 1);
         } else if (k > 0) {
@@ -991,7 +991,7 @@ final class Globals implements Serializable {
             if (goal.getFirst() != null)
                 parts = new SList(wrapBlock(0, formatList(mapTerms(formulaPrinter, goal.getFirst()))), new SList(blank(1), parts));
             emit(render(wrapBlock(4, new SList(text(" " + i + ". "), parts)), margin) + "\n");
-            params = tacticImplies.chainStep(new PairChain(goal, params));
+            params = formulaParams.chainStep(new PairChain(goal, params));
         }
         NameListChain inOrder = null;
         for (; params != null; params = params.getRest())

@@ -2,10 +2,10 @@ import java.io.Serializable;
 
 final class PairForm extends Formula implements Serializable {
   /**
-   * Instantiates both halves with n and rebuilds the pair through orTactic.
+   * Instantiates both halves with n and rebuilds the pair through orElseTactical.
    */
   protected final Formula instantiate(int n) {
-    return Globals.orTactic.pairFormula(
+    return Globals.orElseTactical.pairFormula(
       new FPair(
         this.pair.getFirst().instantiate(n),
         this.pair.getSecond().instantiate(n)

@@ -7,12 +7,12 @@ final class PairPatternRule extends Formula implements Serializable
    }/* PairPatternRule.new end */
 
    /**
-    * same formula as the first operand that ReductionRules.instantiate passes to orTactic
+    * same formula as the first operand that ReductionRules.instantiate passes to orElseTactical
     */
    protected final Formula instantiate(final int i)
    {/* PairPatternRule.instantiate */
-     return  Globals.andTactic.pairFormula(new FPair(Globals.goalTactic.instantiate(i),
-         Globals.existsTactic.negateForm(Globals.goalTactic.instantiate(i))));
+     return  Globals.thenTactical.pairFormula(new FPair(Globals.safeTactic.instantiate(i),
+         Globals.repeatTactical.negateForm(Globals.safeTactic.instantiate(i))));
    }/* PairPatternRule.instantiate end */
 
    /**

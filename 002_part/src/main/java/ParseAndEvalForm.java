@@ -95,11 +95,11 @@ final class ParseAndEvalForm extends Formula implements Serializable {
   }
 
   protected final StringList reduceRef(TermNames terms) {
-    return Globals.applyToFormulas(Globals.tacticNot, terms);
+    return Globals.applyToFormulas(Globals.termUnknowns, terms);
   }
 
   protected final NameListChain expandHead(TermChain terms) {
-    return Globals.applyToRules(Globals.tacticAnd, terms);
+    return Globals.applyToRules(Globals.termParams, terms);
   }
 
   /**
@@ -108,7 +108,7 @@ final class ParseAndEvalForm extends Formula implements Serializable {
   protected final NameListChain chainStep(PairChain formulasAndNames) {
     RbPair pair = formulasAndNames.getPair();
     SList terms = pair.getFirst();
-    Formula funRule = Globals.tacticImplies;
+    Formula funRule = Globals.formulaParams;
     NameListChain t = Globals.foldTerms(funRule, formulasAndNames.getRest(), pair.getSecond());
     return Globals.foldTerms(funRule, t, terms);
   }
@@ -154,11 +154,11 @@ final class ParseAndEvalForm extends Formula implements Serializable {
   }
 
   protected final Formula instantiate(int n) {
-    return new StepFromStart(n, Globals.unifyNoTactic.instantiate(1));
+    return new StepFromStart(n, Globals.stepTactic.instantiate(1));
   }
 
   protected final Term evalWith(PairsState s) {
-    return Globals.chooseTactic(Globals.tacticSubst, Globals.finalTactic, s);
+    return Globals.chooseTactic(Globals.searchStep, Globals.solvedTest, s);
   }
 
   /**

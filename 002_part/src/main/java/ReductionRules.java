@@ -105,7 +105,7 @@ final class ReductionRules extends Formula implements Serializable
       {
          java.lang.Exception ruleerr = Globals.ruleError;
          Term excs = Globals.projSomeTokens;
-         Formula tactic = Globals.stepTactic2.unwrapForm(t);
+         Formula tactic = Globals.tacticUnwrapper.unwrapForm(t);
          PairsState tg = Globals.initialGoal;
          Term outcome;
          try
@@ -237,15 +237,15 @@ final class ReductionRules extends Formula implements Serializable
    }/* ReductionRules.expandHead end */
 
    /**
-    * builds a fresh formula per call; goalTactic is instantiated twice with the same i, once
-    * directly and once under existsTactic.negateForm
+    * builds a fresh formula per call; safeTactic is instantiated twice with the same i, once
+    * directly and once under repeatTactical.negateForm
     */
    protected final Formula instantiate(final int i)
    {/* ReductionRules.instantiate */
-      return Globals.orTactic.pairFormula(new FPair(
-         Globals.andTactic.pairFormula(new FPair(Globals.goalTactic.instantiate(i), Globals.existsTactic.negateForm(Globals.goalTactic.instantiate(i)))),
-         Globals.notTactic.pairFormula(new FPair(Globals.notTactic.pairFormula(new FPair(Globals.unifyTactic.instantiate(i), Globals.depthTactic.instantiate(i))),
-         Globals.rootTactic.instantiate(i)))));
+      return Globals.orElseTactical.pairFormula(new FPair(
+         Globals.thenTactical.pairFormula(new FPair(Globals.safeTactic.instantiate(i), Globals.repeatTactical.negateForm(Globals.safeTactic.instantiate(i)))),
+         Globals.appendTactical.pairFormula(new FPair(Globals.appendTactical.pairFormula(new FPair(Globals.unifyTactic.instantiate(i), Globals.allLeftTactic.instantiate(i))),
+         Globals.exRightTactic.instantiate(i)))));
    }/* ReductionRules.instantiate end */
 
    protected final Term evalWith(final PairsState s)
@@ -313,7 +313,7 @@ final class ReductionRules extends Formula implements Serializable
    {/* ReductionRules.splitExists */
       try
       {
-         Formula names = Globals.nameCollector;
+         Formula names = Globals.formulaUnknowns;
          java.lang.Exception parseerr = Globals.parseError;
          SList split = Globals.splitKinds("EX", p.getPair().getFirst());
          Term ex = split.getHead();

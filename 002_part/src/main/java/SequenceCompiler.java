@@ -91,12 +91,12 @@ final class SequenceCompiler extends Formula implements Serializable
    }/* SequenceCompiler.wrapTerm end */
 
    /**
-    * builds a fresh formula per call; rootTactic is instantiated twice with the same i
+    * builds a fresh formula per call; exRightTactic is instantiated twice with the same i
     */
    protected final Formula instantiate(final int i)
    {/* SequenceCompiler.instantiate */
-      return Globals.orTactic.pairFormula(new FPair(Globals.andTactic.pairFormula(new FPair(Globals.depthTactic.instantiate(i),
-         Globals.orTactic.pairFormula(new FPair(Globals.rootTactic.instantiate(i), Globals.impTactic)))), Globals.rootTactic.instantiate(i)));
+      return Globals.orElseTactical.pairFormula(new FPair(Globals.thenTactical.pairFormula(new FPair(Globals.allLeftTactic.instantiate(i),
+         Globals.orElseTactical.pairFormula(new FPair(Globals.exRightTactic.instantiate(i), Globals.succeedTactic)))), Globals.exRightTactic.instantiate(i)));
    }/* SequenceCompiler.instantiate end */
 
    protected final Term evalWith(final PairsState s)
@@ -173,7 +173,7 @@ final class SequenceCompiler extends Formula implements Serializable
    {/* SequenceCompiler.splitExists */
       try
       {
-         Formula names = Globals.nameCollector;
+         Formula names = Globals.formulaUnknowns;
          java.lang.Exception parseerr = Globals.parseError;
          SList split = Globals.splitKinds("ALL", p.getPair().getSecond());
          Term ex = split.getHead();
@@ -201,8 +201,8 @@ final class SequenceCompiler extends Formula implements Serializable
 
    protected final Formula negateForm(final Formula g)
    {/* SequenceCompiler.negateForm */
-     // TRY: g is paired with impTactic through orTactic
-     return Globals.orTactic.pairFormula(new FPair(g, Globals.impTactic));
+     // TRY: g is paired with succeedTactic through orElseTactical
+     return Globals.orElseTactical.pairFormula(new FPair(g, Globals.succeedTactic));
    }/* SequenceCompiler.negateForm end */
 
    protected final Term wrapForm(final Formula g)

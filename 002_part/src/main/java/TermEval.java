@@ -62,7 +62,7 @@ final class TermEval extends Formula implements Serializable {
     protected final int countArgs(final Term other) {
         // The stored term goes on the left and the compared term on the right; order may matter to
         // matchTerm.
-        final int matches = Globals.tacticTrue.matchTerm(new SPair(term, other));
+        final int matches = Globals.formulaEquality.matchTerm(new SPair(term, other));
         return matches;
     }
 
