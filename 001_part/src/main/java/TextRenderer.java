@@ -12,7 +12,7 @@ final class TextRenderer extends Operations implements Serializable {
 	/** Metrics of the font used for text strings. */
 	protected java.awt.FontMetrics metrics ;
 	/** Number of pixels added to yOffset to give the label's height. */
-	protected int xOffset ;
+	protected int leading ;
 	/** Number of pixels to add to the label ordinate
 	 * when drawing to the graphics object. */
 	protected int yOffset ;
@@ -21,11 +21,11 @@ final class TextRenderer extends Operations implements Serializable {
 	 * @param g graphics object to draw on
 	 * @param m font metrics
 	 * @param yOffset pixels to add to the label ordinate
-	 * @param xOffset pixels added to yOffset to give the label's height
+	 * @param leading pixels added to yOffset to give the label's height
 	 */
-	protected TextRenderer (Graphics g, FontMetrics m, int yOffset, int xOffset) {
+	protected TextRenderer (Graphics g, FontMetrics m, int yOffset, int leading) {
 		super() ;
-		this.xOffset = xOffset ;
+		this.leading = leading ;
 		this.yOffset = yOffset ;
 		this.metrics = m ;
 		this.graphics = g ;
@@ -51,7 +51,7 @@ final class TextRenderer extends Operations implements Serializable {
 			y0 + this.yOffset) ;
 		/* The span is centred on the point. */
 		return new Span(
-			this.yOffset + this.xOffset,
+			this.yOffset + this.leading,
 			-(width / 2.0),
 			width / 2.0) ;
 	}
