@@ -63,20 +63,20 @@ class QueenSolver {
 			labelSelector = new RootTransform();
 			Ordered filtered = filterPaths(new RootTransform(), pathStream(paths));
 			filteredPaths = filtered;
-			int isEmpty;
+			boolean isEmpty;
 			switch (filtered.getOrdinal()) {
 				case 0:
-					isEmpty = 1;
+					isEmpty = true;
 					break;
 				case 1:
-					isEmpty = 0;
+					isEmpty = false;
 					break;
 				default:
 					throw mismatch;
 			}
 			// Only a nonempty filter result replaces start. Otherwise solve receives the empty
 			// stream and throws.
-			if (1 != isEmpty) {
+			if (!isEmpty) {
 				firstPaths = emptyRest;
 				switch (filtered.getOrdinal()) {
 					case 0:
@@ -279,7 +279,7 @@ class QueenSolver {
 				return (int) Math.floor(value);
 			}
 			// NaN fails both bound comparisons above, so it is told apart only here.
-			if (true == Double.isNaN(value)) {
+			if (Double.isNaN(value)) {
 				throw nan;
 			}
 			throw range;

@@ -55,16 +55,10 @@ public class Queens extends Applet {
 	public boolean handleEvent(Event evt) {
 		try {
 			Exception missing = QueenSolver.nullError;
-			int eventId;
 			if (evt == null)
 				throw missing;
-			if (evt.id == Event.WINDOW_DESTROY)
-				eventId = 1;
-			else
-				eventId = 0;
-			if (1 == eventId) {
+			if (evt.id == Event.WINDOW_DESTROY) {
 				System.exit(0);
-				while (true) {}
 			}
 			return(super.handleEvent(evt));
 		} catch (Throwable thrown) {

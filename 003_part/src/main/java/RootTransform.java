@@ -36,26 +36,8 @@ final class RootTransform extends Transform implements Serializable {
         xe = end.getX();
         ye = end.getY();
 
-        int i;
-        if (xs == xe) {
-            i = 0;
-        } else {
-            i = 1;
-        }
-
         // counts only when both coordinates differ
-        int cond;
-        if (1 == i) {
-            if (yf == ye) {
-                cond = 0;
-            } else {
-                cond = 1;
-            }
-        } else {
-            cond = 0;
-        }
-
-        if (1 == cond) return residual + 1;
+        if (xs != xe && yf != ye) return residual + 1;
         return residual;
     }
 
@@ -79,13 +61,7 @@ final class RootTransform extends Transform implements Serializable {
         evaluator = QueenSolver.spareTransform;
         int leftScore = QueenSolver.foldSegments(evaluator, 0, leftLabel);
 
-        boolean cond = leftScore > rightScore;
-        int i = 0;
-        if (cond) {
-            i = 1;
-        }
-
-        if (1 == i) {
+        if (leftScore > rightScore) {
             return new LabelIndex(leftLabel, leftScore);
         }
 
