@@ -8,21 +8,21 @@ final class Cursor implements Serializable {
 	/** Abscissa of the parent label. */
 	protected double x ;
 	/** Ordinate at which to draw the label. */
-	protected int depth ;
+	protected int y ;
 	/** Extents of the subtree, one span per level. */
 	protected SpanList spans ;
 
 	/**
 	 * @param x abscissa of the parent label
-	 * @param depth ordinate at which to draw the label
+	 * @param y ordinate at which to draw the label
 	 * @param spans extents of the subtree
 	 */
-	protected Cursor (double x, int depth, SpanList spans) {
+	protected Cursor (double x, int y, SpanList spans) {
 		super() ;
-		// The first span gives this level's height; children receive the tail, with depth moved to
+		// The first span gives this level's height; children receive the tail, with y moved to
 		// the level below.
 		this.spans = spans ;
-		this.depth = depth ;
+		this.y = y ;
 		this.x = x ;
 	}
 }

@@ -38,7 +38,7 @@ final class ExtentMerger extends Operations implements Serializable {
 			Span s2 = sl2.span ;
 			// The first list is taken to lie left of the second.
 			Span span = new Span(
-				Math.max(s1.count, s2.count),
+				Math.max(s1.height, s2.height),
 				s1.left,	// left margin
 				s2.right) ;	// right margin
 			p = new SpanPair(

@@ -477,7 +477,7 @@ class TreeLayout {
 		while (s != null) {
 			tail.next = new SpanList(
 				new Span(
-					s.span.count,
+					s.span.height,
 					s.span.left + d,
 					s.span.right + d),
 				null) ;
@@ -517,7 +517,7 @@ class TreeLayout {
 			return new Span(0, 0.0, 0.0) ;
 		Span top = s.span ;
 		Span q = totalSpan(s.next) ;	// recurse
-		return new Span(top.count + q.count,
+		return new Span(top.height + q.height,
 			Math.min(top.left, q.left),
 			Math.max(top.right, q.right)) ;
 	}
@@ -577,7 +577,7 @@ class TreeLayout {
 		NodeLabel branchLabel = b.label ;
 		String label = branchLabel.text ;
 		double x = c.x + branchLabel.offset ;
-		int y = c.depth ;
+		int y = c.y ;
 		// The label is drawn before any lines; measureText both draws and measures.
 		Span textSpan = textRenderer.measureText(new Caption(label, new Point(floorChecked(x), y))) ;
 		double width = textSpan.right - textSpan.left ;
@@ -593,10 +593,10 @@ class TreeLayout {
 		BranchList children = b.children ;
 		/* Top-left corner and size of the label. */
 		NamedSegment labelBox = new NamedSegment(label,
-			new Segment(new Point(left, y), new Point((int) Math.ceil(width), textSpan.count))) ;
+			new Segment(new Point(left, y), new Point((int) Math.ceil(width), textSpan.height))) ;
 		// Level height comes from the cursor's span, not the text: y 0, height 20, count 10 give
 		// barY 30, and base 10 puts children at 40.
-		int height = top.count ;
+		int height = top.height ;
 		/* Ordinate of the horizontal bar joining the children. */
 		int barY = y + height + count ;
 		RenderList rows ;
