@@ -15,7 +15,7 @@ final class AppletPaint extends Transform implements Serializable {
      * Draws the shared queenImage with its top-left corner at the point, each double coordinate passed
      * through toInt. The applet serves as the image observer.
      */
-    protected final void draw(Point2 position) {
+    protected final void draw(PixelPoint position) {
         Graphics device = this.graphics;
         double x = position.getX();
         double y = position.getY();

@@ -5,11 +5,11 @@ import java.io.Serializable;
  */
 final class PointNode implements Serializable
 {
-  protected Point2 point;
+  protected PixelPoint point;
   protected PointNode next;
 
   protected PointNode
-    ( Point2 point
+    ( PixelPoint point
       , PointNode next
       )
   {
@@ -17,7 +17,7 @@ final class PointNode implements Serializable
     this.point = point;
   }
 
-  protected final Point2 getPoint()
+  protected final PixelPoint getPoint()
     { return point; }
   protected final PointNode getNext()
     { return next; }

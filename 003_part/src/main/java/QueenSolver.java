@@ -167,7 +167,7 @@ class QueenSolver {
 			segments = segments.getNext();
 			Point start = segment.getStart();
 			// Example: square (3,5) becomes pixel (126,210).
-			last = last.next = new PointNode(new Point2(start.getX() * 42, start.getY() * 42), null);
+			last = last.next = new PointNode(new PixelPoint(start.getX() * 42, start.getY() * 42), null);
 		}
 		return head.getNext();
 	}
@@ -203,7 +203,7 @@ class QueenSolver {
 			moves = moves.getNext();
 			double left = current.getLeft();
 			double right = current.getRight();
-			last = last.next = new PointNode(new Point2(left + current.getTop() * step, right + current.getBottom() * step), null);
+			last = last.next = new PointNode(new PixelPoint(left + current.getTop() * step, right + current.getBottom() * step), null);
 		}
 		return head.getNext();
 	}
@@ -640,7 +640,7 @@ class QueenSolver {
 		// Queens are painted after the squares so they stay on top.
 		PointNode points = queenPoints;
 		while (null != points) {
-			Point2 point = points.getPoint();
+			PixelPoint point = points.getPoint();
 			points = points.getNext();
 			painter.draw(point);
 		}

@@ -32,7 +32,7 @@ class Transform implements Serializable {
         throw null;
     }
 
-    protected void draw(Point2 point) {
+    protected void draw(PixelPoint point) {
         throw null;
     }
 

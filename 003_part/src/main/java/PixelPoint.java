@@ -3,12 +3,12 @@ import java.io.Serializable;
 /**
  * Plain double coordinates; NaN and infinities are accepted unchanged.
  */
-final class Point2 implements Serializable
+final class PixelPoint implements Serializable
 {
   protected double x;
   protected double y;
 
-  protected Point2
+  protected PixelPoint
     ( double x
       , double y
       )
