@@ -37,10 +37,10 @@ final class Globals implements Serializable {
     /** Nil of every lazy sequence. */
     static final Term emptyStack = new Constant(0);
     /** The unit value that goal and by return. */
-    static final Term projSomeTokens = new Constant(5);
+    static final Term unit = new Constant(5);
     static final StringList quantifierKeywords = new StringList("ALL", new StringList("EX", null));
     static final StringList newlineToken = new StringList("\n", null);
-    /** Symbol tokens of formulas; scanIdentifier stops as soon as it has read one of them. */
+    /** Symbol tokens of formulas; scanSymbol stops as soon as it has read one of them. */
     static final StringList formulaSymbols = strings(new String[] {"(", ")", ",", ".", "?", "~", "&", "|", "-->", "<->"});
     /** Infix tacticals of the command language, lexed as symbols. */
     static final StringList infixWords = strings(new String[] {"THEN", "ORELSE", "APPEND"});
@@ -142,29 +142,29 @@ final class Globals implements Serializable {
     // ---------------------------------------------------------------- parsers and printers
 
     /** Formula parser: quantifiers, then infix over the atom parser, whose "(" re-enters it. */
-    static final Formula proofAltTactic = formulaParser();
+    static final Formula formulaParser = newFormulaParser();
     /** Term parser. */
-    static final Formula proofSeqTactic = new ParseAndEvalForm();
+    static final Formula termParser = new ParseAndEvalForm();
     static final Formula joinFormula = new ParseAndEvalForm();
-    /** Formula printer: wrapTerm is formatSeq(0, f). */
+    /** Formula printer: wrapTerm is formatFormula(0, f). */
     static final Formula formulaPrinter = new ParseAndEvalForm();
     /** Term printer and the printer of argument lists it uses. */
     static final Stringifier termPrinter = new Stringifier(null);
     static final TupleWrap termArgPrinter = new TupleWrap(termPrinter);
     /** Command parser. */
-    static final Formula rootRule = commandParser();
+    static final Formula commandParser = newCommandParser();
 
     static {
         termPrinter.inner = termArgPrinter;
     }
 
-    private static Formula formulaParser() {
+    private static Formula newFormulaParser() {
         QuantifierParser form = new QuantifierParser(null);
         form.inner = new NegationParser(form);
         return form;
     }
 
-    private static Formula commandParser() {
+    private static Formula newCommandParser() {
         IndexLifter top = new IndexLifter(null);
         top.inner = new Stringifier(new ParenParser(top));
         return top;
@@ -173,16 +173,16 @@ final class Globals implements Serializable {
     // ---------------------------------------------------------------- current proof
 
     /** The current proof state; before any goal it has no goals and a placeholder formula. */
-    static volatile PairsState initialGoal = new PairsState(null, new NamedExpr("NoGoalYet", null, 0), 0);
+    static volatile PairsState proofState = new PairsState(null, new NamedExpr("NoGoalYet", null, 0), 0);
 
     // ---------------------------------------------------------------- lists
 
     static SList appendTerms(SList xs, SList ys) {
-        return prependTerms(prependTerms(xs, null), ys);
+        return reverseOnto(reverseOnto(xs, null), ys);
     }
 
     /** Reverses l onto acc. */
-    static SList prependTerms(SList l, SList acc) {
+    static SList reverseOnto(SList l, SList acc) {
         for (; l != null; l = l.getTail())
             acc = new SList(l.getHead(), acc);
         return acc;
@@ -192,14 +192,14 @@ final class Globals implements Serializable {
         SList r = null;
         for (; l != null; l = l.getTail())
             r = new SList(f.wrapTerm(l.getHead()), r);
-        return prependTerms(r, null);
+        return reverseOnto(r, null);
     }
 
     private static SList mapNames(Formula f, StringList names) {
         SList r = null;
         for (; names != null; names = names.getTail())
             r = new SList(f.makeLeaf(names.getHead()), r);
-        return prependTerms(r, null);
+        return reverseOnto(r, null);
     }
 
     /** 1 when pred.countArgs gives 1 for some element. */
@@ -278,7 +278,7 @@ final class Globals implements Serializable {
         for (SList l = fs; l != null; l = l.getTail()) {
             Term f = l.getHead();
             if (f.kind() == 2 && ((AliasedExpr) f).getName().equals(q))
-                return new SList(f, prependTerms(before, l.getTail()));
+                return new SList(f, reverseOnto(before, l.getTail()));
             before = new SList(f, before);
         }
         throw ruleError;
@@ -290,7 +290,7 @@ final class Globals implements Serializable {
         for (SList l = fs; l != null; l = l.getTail()) {
             Term f = l.getHead();
             if (f.kind() == 1 && ((NamedExpr) f).getName().equals(op))
-                return new RbPair(((NamedExpr) f).getTarget(), prependTerms(before, l.getTail()));
+                return new RbPair(((NamedExpr) f).getTarget(), reverseOnto(before, l.getTail()));
             before = new SList(f, before);
         }
         throw ruleError;
@@ -299,7 +299,7 @@ final class Globals implements Serializable {
     // ---------------------------------------------------------------- formula lexer
 
     /** The first char and the span after it; null at the end of the text. */
-    static CharSpan makeCharSeq(String text, int start, int len) {
+    static CharSpan nextChar(String text, int start, int len) {
         if (len <= 0)
             return null;
         return new CharSpan(text.charAt(start), new SourceSpan(text, start + 1, len - 1));
@@ -310,17 +310,17 @@ final class Globals implements Serializable {
     }
 
     /** 1 for a symbol char: printable ASCII that is not alphanumeric. */
-    static int isIdentChar(char c) {
+    static int isSymbolChar(char c) {
         return c > ' ' && c < 127 && isAlphanumeric(c) == 0 ? 1 : 0;
     }
 
     /** Reads one symbol token starting with front: chars are added until it is a known symbol. */
-    static SpannedExpr scanIdentifier(String front, SourceSpan rest) {
+    static SpannedExpr scanSymbol(String front, SourceSpan rest) {
         for (;;) {
             if (isKeyword(front, formulaSymbols) == 1)
                 break;
-            CharSpan next = makeCharSeq(rest.getText(), rest.getStart(), rest.getEnd());
-            if (next == null || isIdentChar(next.getCh()) != 1)
+            CharSpan next = nextChar(rest.getText(), rest.getStart(), rest.getEnd());
+            if (next == null || isSymbolChar(next.getCh()) != 1)
                 break;
             front = front + next.getCh();
             rest = next.getSpan();
@@ -330,7 +330,7 @@ final class Globals implements Serializable {
 
     /** Index of the first char from start on that is alphanumeric or a symbol, else end. */
     static int skipBlanks(int end, String text, int start) {
-        while (start < end && isAlphanumeric(text.charAt(start)) == 0 && isIdentChar(text.charAt(start)) == 0)
+        while (start < end && isAlphanumeric(text.charAt(start)) == 0 && isSymbolChar(text.charAt(start)) == 0)
             start++;
         return start;
     }
@@ -390,7 +390,7 @@ final class Globals implements Serializable {
             args = new SList(parsed.getHead(), args);
             rest = parsed.getTail();
         }
-        return new RbPair(prependTerms(args, null), expectSymbol(")", rest).getRest());
+        return new RbPair(reverseOnto(args, null), expectSymbol(")", rest).getRest());
     }
 
     static RbPair parseArgList(Formula termParser, SList toks) {
@@ -422,7 +422,7 @@ final class Globals implements Serializable {
     }
 
     /** A quantified formula: the variable, read as a constant, becomes bound index 0. */
-    static Term buildApply(TypedValue q) {
+    static Term makeQuantifier(TypedValue q) {
         String x = q.getType().getSecond();
         return new AliasedExpr(q.getType().getFirst(), x, shiftBound(0, new NamedExpr(x, null, 3), q.getValue()), 2);
     }
@@ -466,7 +466,7 @@ final class Globals implements Serializable {
     }
 
     /** Replaces the term old by u inside the term t. */
-    static Term substituteFormula(Term old, Term u, Term t) {
+    static Term replaceTerm(Term old, Term u, Term t) {
         if (atomMatcher.matchTerm(new SPair(t, old)) == 1)
             return u;
         if (t.kind() == 3) {
@@ -530,7 +530,7 @@ final class Globals implements Serializable {
                 }
             }
             case 1:
-                return anyMatch(new TableIndexLookup(env, a), mapNames(proofSeqTactic, ((NamedTypedExpr) t).getType()));
+                return anyMatch(new TableIndexLookup(env, a), mapNames(termParser, ((NamedTypedExpr) t).getType()));
             case 3:
                 return anyMatch(new TableIndexLookup(env, a), ((NamedExpr) t).getTarget());
             default:
@@ -617,7 +617,7 @@ final class Globals implements Serializable {
     }
 
     /** Lazy sequence of the unifiers of a left formula with a right formula, left outer. */
-    static Term pairTerms(SList left, SList right) {
+    static Term unifiers(SList left, SList right) {
         if (left == null)
             return emptyStack;
         return matchTerms(left.getTail(), left.getHead(), right, right);
@@ -646,7 +646,7 @@ final class Globals implements Serializable {
     // ---------------------------------------------------------------- goals and rules
 
     /** Goal k0, counted from 0. */
-    static RbPair ruleAt(PairList gs, int k0) {
+    static RbPair goalAt(PairList gs, int k0) {
         if (k0 < 0)
             throw new IndexOutOfBoundsException();
         for (; gs != null; gs = gs.getRest(), k0--)
@@ -656,7 +656,7 @@ final class Globals implements Serializable {
     }
 
     /** Replaces goal i, counted from 1, by the goals sub. */
-    static PairList splitRules(PairList gs, PairList sub, int i) {
+    static PairList replaceGoal(PairList gs, PairList sub, int i) {
         if (i < 1 || gs == null)
             throw new IndexOutOfBoundsException();
         if (i == 1) {
@@ -668,32 +668,32 @@ final class Globals implements Serializable {
                 r = new PairList(rev.getPair(), r);
             return r;
         }
-        return new PairList(gs.getPair(), splitRules(gs.getRest(), sub, i - 1));
+        return new PairList(gs.getPair(), replaceGoal(gs.getRest(), sub, i - 1));
     }
 
-    static PairList mapRuleSet(NamedTreeNode env, PairList gs) {
+    static PairList substGoals(NamedTreeNode env, PairList gs) {
         if (gs == null)
             return null;
         RbPair g = gs.getPair();
         return new PairList(new RbPair(mapList(new TableUnpackTwo(env), g.getFirst()), mapList(new TableUnpackThree(env), g.getSecond())),
-            mapRuleSet(env, gs.getRest()));
+            substGoals(env, gs.getRest()));
     }
 
     /** A new proof of p: the one goal "|- p". */
-    static PairsState singletonRule(Term p) {
+    static PairsState newProof(Term p) {
         return new PairsState(new PairList(new RbPair(null, new SList(p, null)), null), p, 0);
     }
 
     private static Term single(PairsState st) {
-        return fromRuleList(new ChainNode(st, null));
+        return stateSeq(new ChainNode(st, null));
     }
 
     /** Applies rule.solveGoal to goal i; a failing rule gives the empty sequence. */
     static Term applyTactic(Formula rule, int i, PairsState st) {
         try {
             PairList goals = st.getPairs();
-            PairList sub = rule.solveGoal(ruleAt(goals, i - 1));
-            return single(new PairsState(splitRules(goals, sub, i), st.getTerm(), st.getCount()));
+            PairList sub = rule.solveGoal(goalAt(goals, i - 1));
+            return single(new PairsState(replaceGoal(goals, sub, i), st.getTerm(), st.getCount()));
         } catch (MlException | IndexOutOfBoundsException e) {
             return emptyStack;
         }
@@ -720,15 +720,15 @@ final class Globals implements Serializable {
         try {
             PairList goals = st.getPairs();
             int count = st.getCount();
-            PairList sub = rule.splitExists(new PairName(ruleAt(goals, i - 1), freshName(count)));
-            return single(new PairsState(splitRules(goals, sub, i), st.getTerm(), count + 1));
+            PairList sub = rule.splitExists(new PairName(goalAt(goals, i - 1), freshName(count)));
+            return single(new PairsState(replaceGoal(goals, sub, i), st.getTerm(), count + 1));
         } catch (MlException | IndexOutOfBoundsException e) {
             return emptyStack;
         }
     }
 
     /** The first state of tac on st; stackUnderflow when there is none. */
-    static PairsState normalizeGoal(Formula tac, PairsState st) {
+    static PairsState firstState(Formula tac, PairsState st) {
         Term r = tac.evalWith(st);
         if (r.kind() != 1)
             throw stackUnderflow;
@@ -751,7 +751,7 @@ final class Globals implements Serializable {
         return value;
     }
 
-    static Term fromRuleList(ChainNode xs) {
+    static Term stateSeq(ChainNode xs) {
         if (xs == null)
             return emptyStack;
         return new KeyedExpr(xs.getKey(), cell(new SourceEval(xs.getNext())), 1);
@@ -781,19 +781,19 @@ final class Globals implements Serializable {
     }
 
     /** Flattens a sequence of sequences. */
-    static Term simplifySeq(Term seqs) {
+    static Term flattenSeq(Term seqs) {
         for (;;) {
             if (seqs.kind() == 0)
                 return emptyStack;
             Term head = ((ApplyExpr) seqs).getCallee();
             if (head.kind() != 0)
                 return new KeyedExpr(((KeyedExpr) head).getKey(), cell(new TermEval(seqs)), 1);
-            seqs = normalizeSeq(seqs);
+            seqs = seqsTail(seqs);
         }
     }
 
     /** The rest of a sequence of sequences. */
-    static Term normalizeSeq(Term seqs) {
+    static Term seqsTail(Term seqs) {
         if (seqs.kind() != 1)
             throw stackUnderflow;
         return force(((ApplyExpr) seqs).getArgs());
@@ -802,10 +802,10 @@ final class Globals implements Serializable {
     // ---------------------------------------------------------------- searches
 
     /** Depth-first search: st if pred holds, else tac on st and the search on each result. */
-    static Term chooseTactic(Formula tac, Formula pred, PairsState st) {
+    static Term depthFirst(Formula tac, Formula pred, PairsState st) {
         if (pred.isFinal(st) == 1)
             return single(st);
-        return simplifySeq(mapSeqRight(new SwappedApply(pred, tac), tac.evalWith(st)));
+        return flattenSeq(mapSeqRight(new SwappedApply(pred, tac), tac.evalWith(st)));
     }
 
     /** Iterative deepening, the round with depth bound k; the next round has bound k + inc. */
@@ -888,7 +888,7 @@ final class Globals implements Serializable {
                 r = new SList(blank(1), new SList(text(","), r));
             r = new SList(items.getHead().emptyTerm(), r);
         }
-        return prependTerms(r, null);
+        return reverseOnto(r, null);
     }
 
     private static int connectivePrecedence(String op) {
@@ -896,7 +896,7 @@ final class Globals implements Serializable {
     }
 
     /** Pretty tree of a formula in a context of precedence k, with the parser's precedences. */
-    static Term formatSeq(int k, Term f) {
+    static Term formatFormula(int k, Term f) {
         switch (f.kind()) {
             case 0: {
                 NamedExpr p = (NamedExpr) f;
@@ -907,17 +907,17 @@ final class Globals implements Serializable {
                 String op = c.getName();
                 SList args = c.getTarget();
                 if (args.getTail() == null)
-                    return wrapBlock(1, new SList(text(op), new SList(formatSeq(5, args.getHead()), null)));
+                    return wrapBlock(1, new SList(text(op), new SList(formatFormula(5, args.getHead()), null)));
                 int p = connectivePrecedence(op);
-                Term b = wrapBlock(0, new SList(formatSeq(p + 1, args.getHead()), new SList(text(" " + op),
-                    new SList(blank(1), new SList(formatSeq(p, args.getTail().getHead()), null)))));
+                Term b = wrapBlock(0, new SList(formatFormula(p + 1, args.getHead()), new SList(text(" " + op),
+                    new SList(blank(1), new SList(formatFormula(p, args.getTail().getHead()), null)))));
                 return p < k ? parenthesize(new SList(b, null)) : b;
             }
             default: {
                 AliasedExpr a = (AliasedExpr) f;
                 String x = a.getAlias();
                 Term body = shiftFree(0, new NamedExpr(x, null, 3), a.getBody());
-                Term b = wrapBlock(2, new SList(text(a.getName() + " " + x + "."), new SList(blank(1), new SList(formatSeq(0, body), null))));
+                Term b = wrapBlock(2, new SList(text(a.getName() + " " + x + "."), new SList(blank(1), new SList(formatFormula(0, body), null))));
                 return k > 0 ? parenthesize(new SList(b, null)) : b;
             }
         }
@@ -979,8 +979,8 @@ final class Globals implements Serializable {
      * Prints the main formula, then each goal as " i. hyps |- concls" (or "No subgoals left!"),
      * then each parameter with the unknowns it must differ from.
      */
-    static void printGoalsAndTactic(PairList goals, Term main, int count) {
-        emit(render(formatSeq(0, main), margin) + "\n");
+    static void printState(PairList goals, Term main, int count) {
+        emit(render(formatFormula(0, main), margin) + "\n");
         if (goals == null)
             emit("No subgoals left!\n");
         NameListChain params = null;
@@ -1080,13 +1080,13 @@ final class Globals implements Serializable {
                 cs = cs.getNext();
             }
         }
-        return prependTerms(acc, null);
+        return reverseOnto(acc, null);
     }
 
     // ---------------------------------------------------------------- command parser
 
     /** The symbol sym (a kind 1 token) and the tokens after it. */
-    static NameList expectString(String sym, SList toks) {
+    static NameList expectCommandSymbol(String sym, SList toks) {
         if (toks != null && toks.getHead().kind() == 1 && ((TextExpr) toks.getHead()).getText().equals(sym))
             return new NameList(sym, toks.getTail());
         throw new ServerSynError("Symbol " + sym + " expected");
@@ -1105,7 +1105,7 @@ final class Globals implements Serializable {
             args = new SList(parsed.getHead(), args);
             toks = parsed.getTail();
         }
-        return new RbPair(prependTerms(args, null), toks);
+        return new RbPair(reverseOnto(args, null), toks);
     }
 
     /** Command syntax: kind 0 string, 1 integer, 2 name, 3 application, 4 pair. */
@@ -1179,7 +1179,7 @@ final class Globals implements Serializable {
     }
 
     /** Evaluates a command in the initial environment. */
-    static Term compileTactic(Term ast) {
+    static Term evaluate(Term ast) {
         switch (ast.kind()) {
             case 0:
                 return new TextExpr(((TextExpr) ast).getText(), 1);
@@ -1195,20 +1195,20 @@ final class Globals implements Serializable {
             }
             case 3: {
                 BinaryExpr app = (BinaryExpr) ast;
-                Term f = compileTactic(app.getLeft());
-                Term a = compileTactic(app.getRight());
+                Term f = evaluate(app.getLeft());
+                Term a = evaluate(app.getRight());
                 if (f.kind() != 2)
                     throw new ServerInterpError("Not a function");
                 return ((FunctionRefExpr) f).getFunction().wrapTerm(a);
             }
             default: {
                 BinaryExpr pair = (BinaryExpr) ast;
-                return new BinaryExpr(compileTactic(pair.getLeft()), compileTactic(pair.getRight()), 3);
+                return new BinaryExpr(evaluate(pair.getLeft()), evaluate(pair.getRight()), 3);
             }
         }
     }
 
-    static String tacticToString(Term v) {
+    static String valueToString(Term v) {
         switch (v.kind()) {
             case 0: {
                 int n = ((IntLiteralExpr) v).getValue();
@@ -1219,7 +1219,7 @@ final class Globals implements Serializable {
             case 2:
                 return "<function>";
             case 3:
-                return "(" + tacticToString(((BinaryExpr) v).getLeft()) + ", " + tacticToString(((BinaryExpr) v).getRight()) + ")";
+                return "(" + valueToString(((BinaryExpr) v).getLeft()) + ", " + valueToString(((BinaryExpr) v).getRight()) + ")";
             case 4:
                 return "<tactic>";
             default:

@@ -14,8 +14,8 @@ final class NegationParser extends Formula implements Serializable {
      * error from the last one reaches the caller.
      */
     protected final SList parseForm(final SList tokens) {
-        final Formula parent = inner;
-        final Formula grandparent = Globals.proofSeqTactic;
+        final Formula formulaParser = inner;
+        final Formula termParser = Globals.termParser;
         try {
             // The operand is parsed with this parser, so `~ ~ p` nests.
             final SList negated = Globals.parseWith("~", this, tokens);
@@ -27,7 +27,7 @@ final class NegationParser extends Formula implements Serializable {
             try {
                 // The parenthesised body uses the inner grammar, so a full formula may appear
                 // inside.
-                final SList opened = Globals.parseWith("(", parent, tokens);
+                final SList opened = Globals.parseWith("(", formulaParser, tokens);
                 final Term body = opened.getHead();
                 final SList rest = opened.getTail();
                 // A missing `)` also falls through to the identifier branch.
@@ -38,8 +38,8 @@ final class NegationParser extends Formula implements Serializable {
                 final NameList identifier = Globals.parseIdentifier(tokens);
                 final String name = identifier.getName();
                 final SList rest = identifier.getRest();
-                // Arguments are parsed with Globals.proofSeqTactic, not with this parser.
-                final RbPair arguments = Globals.parseParen(grandparent, rest);
+                // Arguments are parsed with Globals.termParser, not with this parser.
+                final RbPair arguments = Globals.parseParen(termParser, rest);
                 final SList argumentList = arguments.getFirst();
                 final SList afterArguments = arguments.getSecond();
                 final NamedExpr application = new NamedExpr(name, argumentList, 0);

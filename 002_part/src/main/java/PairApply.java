@@ -12,6 +12,6 @@ final class PairApply extends Formula implements Serializable {
     }
     protected final Term wrapTerm(final Term term) {
         // Passes left before right; ReversedPairApply swaps them.
-        return Globals.substituteFormula(left, right, term);
+        return Globals.replaceTerm(left, right, term);
     }
 }

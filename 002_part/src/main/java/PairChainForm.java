@@ -13,7 +13,7 @@ final class PairChainForm extends Formula implements Serializable {
     QuantifierStep st = new QuantifierStep(state, f2);
     Term fr5 = new FunctionRefExpr(st, 2);
     ValueHolder bx = new ValueHolder(fr5);
-    return Globals.simplifySeq(new ApplyExpr(r, bx, 1));
+    return Globals.flattenSeq(new ApplyExpr(r, bx, 1));
   }
 
   protected PairChainForm(FPair pair) {

@@ -18,7 +18,7 @@ final class PairForm extends Formula implements Serializable {
    */
   protected final Term evalWith(PairsState state) {
     FPair f = this.pair;
-    return Globals.simplifySeq(Globals.mapSeqRight(f.getSecond(), f.getFirst().evalWith(state)));
+    return Globals.flattenSeq(Globals.mapSeqRight(f.getSecond(), f.getFirst().evalWith(state)));
   }
 
   protected PairForm(FPair pair) {

@@ -21,7 +21,7 @@ final class PairsBuilder extends Formula implements Serializable {
         final Term t = term;
         final PairList pairs = this.pairs;
         // The rules are split at the stored index, then each is remapped under the table.
-        final PairList remapped = Globals.mapRuleSet(table, Globals.splitRules(pairs, null, idx));
+        final PairList remapped = Globals.substGoals(table, Globals.replaceGoal(pairs, null, idx));
         // The term gets bound substitution under the same table; the count is copied through
         // unchanged.
         final Term remappedTerm = Globals.substBound(table, t);

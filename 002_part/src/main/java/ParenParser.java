@@ -41,10 +41,10 @@ final class ParenParser extends Formula implements Serializable
                {
                   // lets the catch below see the exception although the callees do not declare it
                   if (false) throw (ServerSynError) null;
-                  NameList open = Globals.expectString("(", s);
+                  NameList open = Globals.expectCommandSymbol("(", s);
                   SList inside = f.parseForm(open.getRest());
                   t2 = inside.getHead();
-                  NameList close = Globals.expectString(")", inside.getTail());
+                  NameList close = Globals.expectCommandSymbol(")", inside.getTail());
                   s1 = close.getRest();
                }
                catch (ServerSynError failure)

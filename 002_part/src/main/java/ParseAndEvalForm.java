@@ -91,7 +91,7 @@ final class ParseAndEvalForm extends Formula implements Serializable {
   }
 
   protected final Term wrapTerm(Term t) {
-    return Globals.formatSeq(0, t);
+    return Globals.formatFormula(0, t);
   }
 
   protected final StringList reduceRef(TermNames terms) {
@@ -158,7 +158,7 @@ final class ParseAndEvalForm extends Formula implements Serializable {
   }
 
   protected final Term evalWith(PairsState s) {
-    return Globals.chooseTactic(Globals.searchStep, Globals.solvedTest, s);
+    return Globals.depthFirst(Globals.searchStep, Globals.solvedTest, s);
   }
 
   /**

@@ -13,7 +13,7 @@ final class QuantifierParser extends Formula implements Serializable {
      * The ALL and EX branches match except for the keyword, which is stored in the binding.
      */
     protected final SList parseForm(final SList tokens) {
-        final Formula grandparent = inner;
+        final Formula atomParser = inner;
         try {
             final NameList keyword = Globals.expectSymbol("ALL", tokens);
             final String quantifier = keyword.getName();
@@ -27,7 +27,7 @@ final class QuantifierParser extends Formula implements Serializable {
             final Term body = parsedBody.getHead();
             final SList rest = parsedBody.getTail();
             final TypedValue quantified = new TypedValue(binding, body);
-            final Term result = Globals.buildApply(quantified);
+            final Term result = Globals.makeQuantifier(quantified);
             return new SList(result, rest);
         } catch (final FolSyntaxError e1) {
             try {
@@ -44,12 +44,12 @@ final class QuantifierParser extends Formula implements Serializable {
                 final Term body = parsedBody.getHead();
                 final SList rest = parsedBody.getTail();
                 final TypedValue quantified = new TypedValue(binding, body);
-                final Term result = Globals.buildApply(quantified);
+                final Term result = Globals.makeQuantifier(quantified);
                 return new SList(result, rest);
             } catch (final FolSyntaxError e2) {
                 // If both branches fail, the whole original token list goes to the infix parser,
                 // with 0 as its second argument.
-                return Globals.parseInfix(grandparent, 0, tokens);
+                return Globals.parseInfix(atomParser, 0, tokens);
             }
         }
     }

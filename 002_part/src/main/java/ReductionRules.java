@@ -96,17 +96,17 @@ final class ReductionRules extends Formula implements Serializable
    }/* ReductionRules.matchTerm end */
 
    /**
-    * runs the tactic held in t against Globals.initialGoal, prints the outcome, and returns
-    * projSomeTokens on every path that does not throw
+    * runs the tactic held in t against Globals.proofState, prints the outcome, and returns
+    * unit on every path that does not throw
     */
    protected final Term wrapTerm(final Term t)
    {/* ReductionRules.wrapTerm */
       try
       {
          java.lang.Exception ruleerr = Globals.ruleError;
-         Term excs = Globals.projSomeTokens;
+         Term unit = Globals.unit;
          Formula tactic = Globals.tacticUnwrapper.unwrapForm(t);
-         PairsState tg = Globals.initialGoal;
+         PairsState tg = Globals.proofState;
          Term outcome;
          try
          {
@@ -118,8 +118,8 @@ final class ReductionRules extends Formula implements Serializable
          {
             if ((Globals.printer) != null)
                Globals.printer.handlechan("** Tactic FAILED! **\n");
-            // a failed tactic leaves initialGoal unchanged
-            return excs;
+            // a failed tactic leaves proofState unchanged
+            return unit;
          }
          switch(outcome.kind())
          {
@@ -134,7 +134,7 @@ final class ReductionRules extends Formula implements Serializable
             try
             {
                if (false) throw (ImpSeqEmpty) null;
-               Globals.printGoalsAndTactic(goallist, t2, d);
+               Globals.printState(goallist, t2, d);
             }
             catch (ImpSeqEmpty failure)
             {/* wrapTerm */
@@ -142,12 +142,12 @@ final class ReductionRules extends Formula implements Serializable
                   Globals.printer.handlechan("** Tactic FAILED! **\n"); break;
             }
             // assigned only after printing succeeds, so a failed print keeps the previous goal
-            Globals.initialGoal = gl; break;
+            Globals.proofState = gl; break;
          default:
             // an outcome of any kind other than 0 or 1 raises ruleError
             throw ruleerr;
          }
-         return excs;
+         return unit;
       }
       catch (Throwable thrown)
       {

@@ -10,14 +10,14 @@ final class RepeatStep extends Formula implements Serializable {
     }
     protected final Term evalWith(final PairsState state) {
         final int position = index;
-        // The index is 1-based; ruleAt receives index - 1, while the builder keeps the 1-based
+        // The index is 1-based; goalAt receives index - 1, while the builder keeps the 1-based
         // value.
         final int idx = position - 1;
         final Term empty = Globals.emptyStack;
         final PairsBuilder builder = new PairsBuilder(position, state.getCount(), state.getTerm(), state.getPairs());
         try {
-            final RbPair pair = Globals.ruleAt(state.getPairs(), idx);
-            return Globals.mapSeqLeft(builder, Globals.pairTerms(pair.getFirst(), pair.getSecond()));
+            final RbPair pair = Globals.goalAt(state.getPairs(), idx);
+            return Globals.mapSeqLeft(builder, Globals.unifiers(pair.getFirst(), pair.getSecond()));
         } catch (final IndexOutOfBoundsException e1) {
             return empty;
         }

@@ -12,6 +12,6 @@ final class ReversedPairApply extends Formula implements Serializable {
     }
     protected final Term wrapTerm(final Term term) {
         // Passes right before left; PairApply passes them in stored order.
-        return Globals.substituteFormula(right, left, term);
+        return Globals.replaceTerm(right, left, term);
     }
 }

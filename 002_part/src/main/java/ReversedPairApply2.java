@@ -12,6 +12,6 @@ final class ReversedPairApply2 extends Formula implements Serializable {
     }
     protected final Term wrapTerm(final Term term) {
         // Passes right before left, the same as ReversedPairApply.
-        return Globals.substituteFormula(right, left, term);
+        return Globals.replaceTerm(right, left, term);
     }
 }

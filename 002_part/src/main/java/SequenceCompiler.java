@@ -6,18 +6,18 @@ final class SequenceCompiler extends Formula implements Serializable
    {
    }
    /**
-    * tokenizes a kind 1 text, parses it as one proof term, makes that the new initialGoal and
-    * returns projSomeTokens; other kinds raise projStringError
+    * tokenizes a kind 1 text, parses it as one proof term, makes that the new proofState and
+    * returns unit; other kinds raise projStringError
     */
    protected final Term wrapTerm(final Term t)
    {/* SequenceCompiler.wrapTerm */
       try
       {
          StringList lall = Globals.quantifierKeywords;
-         Formula exists = Globals.proofAltTactic;
+         Formula parser = Globals.formulaParser;
          java.lang.Exception parseerr = Globals.extraCharsError;
          java.lang.Exception projerr = Globals.projStringError;
-         Term excs = Globals.projSomeTokens;
+         Term unit = Globals.unit;
          switch(t.kind())
          {
          case 1:
@@ -33,16 +33,16 @@ final class SequenceCompiler extends Formula implements Serializable
                int len = pl.getEnd();
                int start = pl.getStart();
                String tlist = pl.getText();
-               CharSpan next = Globals.makeCharSeq(tlist, start, len);
+               CharSpan next = Globals.nextChar(tlist, start, len);
                // null marks the end of the text
                if (null == next)
                   break repeat;
                char ch = next.getCh();
                if (1 != Globals.isAlphanumeric(ch))
                {
-                  if (1 == Globals.isIdentChar(ch))
+                  if (1 == Globals.isSymbolChar(ch))
                   {
-                     SpannedExpr ident = Globals.scanIdentifier(String.valueOf(ch), next.getSpan());
+                     SpannedExpr ident = Globals.scanSymbol(String.valueOf(ch), next.getSpan());
                      pl = ident.getSpan();
                      l = new SList(ident.getExpr(), l); continue repeat;
                   }
@@ -69,18 +69,18 @@ final class SequenceCompiler extends Formula implements Serializable
                   /* clause */}
             }/* repeat */
 
-            SList parsed = exists.parseForm(Globals.prependTerms(l, null));
+            SList parsed = parser.parseForm(Globals.reverseOnto(l, null));
             // every token must be consumed; leftover tokens raise extraCharsError
             if (null != parsed.getTail())
                throw parseerr;
-            PairsState gl = Globals.singletonRule(parsed.getHead());
+            PairsState gl = Globals.newProof(parsed.getHead());
             int d = gl.getCount();
             Term t2 = gl.getTerm();
             PairList goallist = gl.getPairs();
-            // printing runs before the assignment, so if it throws, initialGoal is unchanged
-            Globals.printGoalsAndTactic(goallist, t2, d);
-            Globals.initialGoal = gl;
-            return excs;
+            // printing runs before the assignment, so if it throws, proofState is unchanged
+            Globals.printState(goallist, t2, d);
+            Globals.proofState = gl;
+            return unit;
          default: throw projerr;
          }
       /* wrapTerm */}
@@ -101,8 +101,8 @@ final class SequenceCompiler extends Formula implements Serializable
 
    protected final Term evalWith(final PairsState s)
    {/* SequenceCompiler.evalWith */
-      // wraps the state as a one-element chain for fromRuleList
-      return Globals.fromRuleList(new ChainNode(s, null));
+      // wraps the state as a one-element chain for stateSeq
+      return Globals.stateSeq(new ChainNode(s, null));
    }/* SequenceCompiler.evalWith end */
 
    /**

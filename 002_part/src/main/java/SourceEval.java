@@ -11,6 +11,6 @@ final class SourceEval extends Formula implements Serializable {
     protected final Term emptyTerm() {
         final ChainNode captured = source;
         // Rebuilds from the same chain on every call; the result is not stored.
-        return Globals.fromRuleList(captured);
+        return Globals.stateSeq(captured);
     }
 }

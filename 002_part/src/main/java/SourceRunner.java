@@ -25,13 +25,13 @@ final class SourceRunner extends Formula implements Serializable {
       String source;
       String prop = source = this.source;
       Exception emptyError = Globals.emptyError;
-      Formula rootRule = Globals.rootRule;
+      Formula commandParser = Globals.commandParser;
       Throwable exception = Globals.extraParseError;
       // A null source throws emptyError before any parsing.
       if (null == prop)
         throw emptyError;
       try {
-        SList parsed = rootRule.parseForm(
+        SList parsed = commandParser.parseForm(
           Globals.tokenize(
             null,
             Globals.stringToList(source)
@@ -40,8 +40,8 @@ final class SourceRunner extends Formula implements Serializable {
         // Compiles only when the parse used every token; otherwise it falls through.
         if (null == parsed.getTail()) {
           Term form = parsed.getHead();
-          Term compiledTactic = Globals.compileTactic(form);
-          String result = Globals.tacticToString(compiledTactic).concat("\n");
+          Term compiledTactic = Globals.evaluate(form);
+          String result = Globals.valueToString(compiledTactic).concat("\n");
           SchanReader pr = Globals.printer;
           if (null == pr)
             return;

@@ -13,8 +13,8 @@ final class SwappedApply extends Formula implements Serializable
    protected final
    Term evalWith(final PairsState s)
    {/* SwappedApply.evalWith */
-      // chooseTactic receives right before left, the reverse of the constructor's argument order
-      return Globals.chooseTactic(right, left, s);
+      // depthFirst receives right before left, the reverse of the constructor's argument order
+      return Globals.depthFirst(right, left, s);
    }/* SwappedApply.evalWith end */
 
 }/* SwappedApply end */

@@ -37,14 +37,14 @@ final class TermEval extends Formula implements Serializable {
                             final int thunkKind = 2;
                             final int valueKind = value.kind();
                             if (thunkKind != valueKind)
-                                return Globals.appendSeq(value, Globals.simplifySeq(Globals.normalizeSeq(t)));
+                                return Globals.appendSeq(value, Globals.flattenSeq(Globals.seqsTail(t)));
                             final FunctionRefExpr thunkRef = (FunctionRefExpr) value;
                             final Formula function = thunkRef.getFunction();
                             final Term forced = function.emptyTerm();
                             // Writing the forced value back means the holder's function runs at
                             // most once per value.
                             holder.value = forced;
-                            return Globals.appendSeq(forced, Globals.simplifySeq(Globals.normalizeSeq(t)));
+                            return Globals.appendSeq(forced, Globals.flattenSeq(Globals.seqsTail(t)));
                         }
                         default: {
                             throw ruleError;

@@ -36,10 +36,10 @@ final class TupleWrap extends Formula implements Serializable {
     }
     protected final Term evalWith(final PairsState state) {
         final Formula captured = grammar;
-        final PairsState normalized = Globals.normalizeGoal(captured, state);
+        final PairsState normalized = Globals.firstState(captured, state);
         // The normalised term becomes a one-element chain before it is turned back into a term.
         final ChainNode chain = new ChainNode(normalized, null);
-        return Globals.fromRuleList(chain);
+        return Globals.stateSeq(chain);
     }
     protected final Term wrapTerm(final Term term) {
         try {
