@@ -1,14 +1,14 @@
 import java.io.Serializable;
 
 /**
- * Pairs a position with the list it refers to.
+ * Pairs the index of the next unused name with a list of trees.
  */
 final class IndexedTargetNode implements Serializable {
     protected int           index;
-    protected TreeNodeList  target;
+    protected TreeNodeList  trees;
 
     protected IndexedTargetNode(int i, TreeNodeList t) {
-        target = t;
+        trees = t;
         index = i;
     }
 }

@@ -1,14 +1,14 @@
 import java.io.Serializable;
 
 /**
- * Links a label to its enclosing node; following parent walks upward.
+ * Links a name to the next in a list of names.
  */
 final class NamedParentNode implements Serializable {
     protected String            label;
-    protected NamedParentNode   parent;
+    protected NamedParentNode   next;
 
     protected NamedParentNode(String s, NamedParentNode node) {
-        parent = node;
+        next = node;
         label = s;
     }
 }

@@ -242,7 +242,7 @@ class TreeLayout {
 		int extra = fontMetrics.getMaxAdvance() ;
 		// A new random tree is built on every call; anything but exactly one tree raises
 		// BindError.
-		TreeNodeList trees = TreeLayout.buildTree(0, 0, 1).target ;
+		TreeNodeList trees = TreeLayout.buildTree(0, 0, 1).trees ;
 		if (trees == null)
 			throw sneakyThrow(bindError) ;
 		if (trees.next == null)
@@ -281,8 +281,8 @@ class TreeLayout {
 			new TreeNodeList(
 				new TreeNode(
 					TreeLayout.kingAt(names, nameIndex),
-					children.target),
-				siblings.target)) ;
+					children.trees),
+				siblings.trees)) ;
 	}
 
 	/**
@@ -293,7 +293,7 @@ class TreeLayout {
 	 */
 	protected static String kingAt (NamedParentNode h, int i) {
 		Exception indexError = TreeLayout.indexError ;
-		for (; h != null; h = h.parent) {
+		for (; h != null; h = h.next) {
 			if (i == 0)
 				return h.label ;
 			i-- ;
@@ -308,7 +308,7 @@ class TreeLayout {
 	 * @return i plus the number of names
 	 */
 	protected static int countNames (NamedParentNode h, int i) {
-		for (; h != null; h = h.parent)
+		for (; h != null; h = h.next)
 			i++ ;
 		return i ;
 	}
