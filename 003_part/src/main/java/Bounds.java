@@ -1,35 +1,34 @@
 import java.io.Serializable;
 
 /**
- * Stores the four edges as given; no ordering between left and right, or top and bottom, is
- * enforced.
+ * A move's start pixel and its offset per animation step, along x and along y.
  */
 final class Bounds implements Serializable
 {
-  protected double left;
-  protected double top;
-  protected double right;
-  protected double bottom;
+  protected double x;
+  protected double stepX;
+  protected double y;
+  protected double stepY;
 
   protected Bounds
-    ( double left
-      , double top
-      , double right
-      , double bottom
+    ( double x
+      , double stepX
+      , double y
+      , double stepY
       )
   {
-    this.bottom = bottom;
-    this.right = right;
-    this.top = top;
-    this.left = left;
+    this.stepY = stepY;
+    this.y = y;
+    this.stepX = stepX;
+    this.x = x;
   }
 
-  protected final double getLeft()
-    { return left; }
-  protected final double getTop()
-    { return top; }
-  protected final double getRight()
-    { return right; }
-  protected final double getBottom()
-    { return bottom; }
+  protected final double getX()
+    { return x; }
+  protected final double getStepX()
+    { return stepX; }
+  protected final double getY()
+    { return y; }
+  protected final double getStepY()
+    { return stepY; }
 }

@@ -201,9 +201,9 @@ class QueenSolver {
 		while (null != moves) {
 			Bounds current = moves.getBounds();
 			moves = moves.getNext();
-			double left = current.getLeft();
-			double right = current.getRight();
-			last = last.next = new PointNode(new PixelPoint(left + current.getTop() * step, right + current.getBottom() * step), null);
+			double x = current.getX();
+			double y = current.getY();
+			last = last.next = new PointNode(new PixelPoint(x + current.getStepX() * step, y + current.getStepY() * step), null);
 		}
 		return head.getNext();
 	}
