@@ -12,10 +12,10 @@ public class Queens extends Applet {
 	public void init() {
 		try {
 			Exception missing = QueenSolver.nullError;
-			URL foo = getDocumentBase();
-			if (foo == null)
+			URL base = getDocumentBase();
+			if (base == null)
 				throw missing;
-			QueenSolver.queenImage = getImage(foo, "queen.gif");
+			QueenSolver.queenImage = getImage(base, "queen.gif");
 			Thread thread = new Thread(new FunctionRunner(new OffscreenRender(this)));
 			thread.start();
 			QueenSolver.animator = thread;
