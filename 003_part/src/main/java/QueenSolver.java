@@ -30,9 +30,9 @@ class QueenSolver {
 	protected static Ordered filteredPaths;
 	protected static LabelIndex noLabel;
 	protected static Transform labelSelector;
-	protected static Exception spareError;
+	protected static Exception bindError;
 	protected static Ordered emptyTail;
-	protected static Transform spareTransform;
+	protected static Transform diffCounter;
 	protected static Ordered firstPaths;
 
 	static {
@@ -51,7 +51,7 @@ class QueenSolver {
 			PathList paths;
 			initialPaths = paths = new PathList(null, null);
 			nullError = new OptionTerm();
-			spareError = new BindTerm();
+			bindError = new BindTerm();
 			Ordered emptyRest;
 			emptyTail = emptyRest = new Ordered(0);
 			double limit;
@@ -59,7 +59,7 @@ class QueenSolver {
 			intRangeMin = -(limit = Double.longBitsToDouble(4746794007248502784L));
 			intRangeMax = limit;
 			edgeFilter = new RootTransform();
-			spareTransform = new RootTransform();
+			diffCounter = new RootTransform();
 			labelSelector = new RootTransform();
 			Ordered filtered = filterPaths(new RootTransform(), pathStream(paths));
 			filteredPaths = filtered;
@@ -409,7 +409,7 @@ class QueenSolver {
 						OrderedEdge cell = (OrderedEdge) stream;
 						Edge edge = cell.getEdge();
 						StreamHolder holder = cell.getGroup();
-						if (1 != transform.measureTriple(edge)) {
+						if (1 != transform.testEdge(edge)) {
 							if (2 == (stream = holder.getStream()).getOrdinal()) {
 								holder.stream = stream = ((OrderedFormula) stream).getFormula().evaluate();
 							}
@@ -427,7 +427,7 @@ class QueenSolver {
 	}
 
 	/**
-	 * Same contract as filterEdges, but tests paths with matchByte.
+	 * Same contract as filterEdges, but tests paths with testPath.
 	 */
 	protected static Ordered filterPaths(Transform transform, Ordered stream) {
 		try {
@@ -440,7 +440,7 @@ class QueenSolver {
 						OrderedShape cell = (OrderedShape) stream;
 						IntList path = cell.getShape();
 						StreamHolder holder = cell.getGroup();
-						if (1 != transform.matchByte(path)) {
+						if (1 != transform.testPath(path)) {
 							if (2 == (stream = holder.getStream()).getOrdinal()) {
 								holder.stream = stream = ((OrderedFormula) stream).getFormula().evaluate();
 							}

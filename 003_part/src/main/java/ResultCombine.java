@@ -14,13 +14,13 @@ final class ResultCombine extends Transform implements Serializable {
             Point attackPoint;
             Point extraAltPoint;
 
-            Exception baseException = QueenSolver.spareError;
+            Exception baseException = QueenSolver.bindError;
             Edge edge = this.input;
             PointList points = edge.getStart();
             EdgeNode suffix = this.rest;
 
             EdgeNode generatedNode;
-            // A null start with a non-null end throws spareError. When both are null, nothing is
+            // A null start with a non-null end throws bindError. When both are null, nothing is
             // generated ahead of rest.
             if (points == null) {
                 PointList endList = edge.getEnd();

@@ -9,7 +9,7 @@ final class RootTransform extends Transform implements Serializable {
         return QueenSolver.append(QueenSolver.tail(QueenSolver.filteredPaths), QueenSolver.firstPaths);
     }
 
-    protected final int measureTriple(Edge edge) {
+    protected final int testEdge(Edge edge) {
         // Returns 1 only when the edge's start list is null.
         if (edge.getStart() == null) {
             return 1;
@@ -42,7 +42,7 @@ final class RootTransform extends Transform implements Serializable {
     }
 
     /**
-     * The left label is scored by foldSegments with spareTransform, starting from 0. The higher score wins,
+     * The left label is scored by foldSegments with diffCounter, starting from 0. The higher score wins,
      * and a tie keeps the right label and score.
      */
     protected final LabelIndex selectBest(LabelIndexEntry entry) {
@@ -58,7 +58,7 @@ final class RootTransform extends Transform implements Serializable {
         int rightScore;
         rightScore = right.getIndex();
 
-        evaluator = QueenSolver.spareTransform;
+        evaluator = QueenSolver.diffCounter;
         int leftScore = QueenSolver.foldSegments(evaluator, 0, leftLabel);
 
         if (leftScore > rightScore) {
@@ -68,7 +68,7 @@ final class RootTransform extends Transform implements Serializable {
         return new LabelIndex(rightLabel, rightScore);
     }
 
-    protected final int matchByte(IntList list) {
+    protected final int testPath(IntList list) {
         // Returns 1 only when length, started at 0, reports exactly 8.
         if (QueenSolver.length(list, 0) == 8) {
             return 1;

@@ -28,7 +28,7 @@ class Transform implements Serializable {
         throw null;
     }
 
-    protected int measureTriple(Edge edge) {
+    protected int testEdge(Edge edge) {
         throw null;
     }
 
@@ -44,7 +44,7 @@ class Transform implements Serializable {
         throw null;
     }
 
-    protected int matchByte(IntList values) {
+    protected int testPath(IntList values) {
         throw null;
     }
 
