@@ -20,7 +20,7 @@ final class MapStep extends Transform implements Serializable {
             holder.stream = resolved;
         }
 
-        // Hands inner and the resolved stream to filterPaths.
-        return QueenSolver.filterPaths(this.inner, resolved);
+        // The resolved stream is mapped through inner.
+        return QueenSolver.map(this.inner, resolved);
     }
 }

@@ -383,7 +383,7 @@ class QueenSolver {
 					OrderedEdge cell = (OrderedEdge) stream;
 					Edge edge = cell.getEdge();
 					StreamHolder holder = cell.getGroup();
-					return new OrderedLabel(transform.extractThird(edge), new StreamHolder(new OrderedFormula(new PrependStep(transform, holder), 2)), 1);
+					return new OrderedLabel(transform.extractThird(edge), new StreamHolder(new OrderedFormula(new MapStep(transform, holder), 2)), 1);
 				}
 				default:
 					throw mismatch;
@@ -415,7 +415,7 @@ class QueenSolver {
 							}
 							continue;
 						}
-						return new OrderedEdge(edge, new StreamHolder(new OrderedFormula(new FilterStep(transform, holder), 2)), 1);
+						return new OrderedEdge(edge, new StreamHolder(new OrderedFormula(new EdgeFilterStep(transform, holder), 2)), 1);
 					}
 					default:
 						throw mismatch;
@@ -446,7 +446,7 @@ class QueenSolver {
 							}
 							continue;
 						}
-						return new OrderedShape(path, new StreamHolder(new OrderedFormula(new MapStep(transform, holder), 2)), 1);
+						return new OrderedShape(path, new StreamHolder(new OrderedFormula(new PathFilterStep(transform, holder), 2)), 1);
 					}
 					default:
 						throw mismatch;

@@ -1,10 +1,10 @@
 import java.io.Serializable;
 
-final class PrependStep extends Transform implements Serializable {
+final class EdgeFilterStep extends Transform implements Serializable {
     protected Transform inner;
     protected StreamHolder state;
 
-    protected PrependStep(Transform inner, StreamHolder state) {
+    protected EdgeFilterStep(Transform inner, StreamHolder state) {
         this.state = state;
         this.inner = inner;
     }
@@ -20,7 +20,7 @@ final class PrependStep extends Transform implements Serializable {
             holder.stream = resolved;
         }
 
-        // The resolved stream is mapped through inner.
-        return QueenSolver.map(this.inner, resolved);
+        // The resolved stream is filtered through inner.
+        return QueenSolver.filterEdges(this.inner, resolved);
     }
 }

@@ -1,10 +1,10 @@
 import java.io.Serializable;
 
-final class FilterStep extends Transform implements Serializable {
+final class PathFilterStep extends Transform implements Serializable {
     protected Transform inner;
     protected StreamHolder state;
 
-    protected FilterStep(Transform inner, StreamHolder state) {
+    protected PathFilterStep(Transform inner, StreamHolder state) {
         this.state = state;
         this.inner = inner;
     }
@@ -20,7 +20,7 @@ final class FilterStep extends Transform implements Serializable {
             holder.stream = resolved;
         }
 
-        // The resolved stream is filtered through inner.
-        return QueenSolver.filterEdges(this.inner, resolved);
+        // Hands inner and the resolved stream to filterPaths.
+        return QueenSolver.filterPaths(this.inner, resolved);
     }
 }
