@@ -5,7 +5,7 @@ final class ExistsTermForm extends Formula implements Serializable {
    * The index is fixed at construction and passed unchanged on every evaluation.
    */
   protected final Term evalWith(PairsState state) {
-    return Globals.applyFresh(Globals.exLeftRule, index, state);
+    return Globals.applyFresh(Globals.exRightRule, index, state);
   }
 
   protected ExistsTermForm(int index) {

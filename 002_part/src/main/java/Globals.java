@@ -118,12 +118,12 @@ final class Globals implements Serializable {
 
     /** The safe rules, tried in this order on one goal; PairSplitter ends the chain with no_tac. */
     static final Formula safeTactic = orElseAll(new Formula[] {
-        new ZipFactory(), new AndFactory(), new Arity2Factory(), new ImpliesTermBuilder(), new NotBuilder(),
-        new NotTermBuilder(), new ForallBuilder(), new ExistsBuilder(), new Arity0Factory(), new Arity1Factory(),
-        new ImpliesBuilder(), new IffTermBuilder(), new IffBuilder(), new PairSplitter()});
-    static final Formula unifyTactic = new RepeatFactory();
-    static final Formula allLeftTactic = new QuantBuilder();
-    static final Formula exRightTactic = new ConnBuilder();
+        new BasicFactory(), new AndFactory(), new OrTermFactory(), new ImpliesTermBuilder(), new NotBuilder(),
+        new NotTermBuilder(), new ForallTermBuilder(), new ExistsBuilder(), new AndTermFactory(), new OrFactory(),
+        new ImpliesBuilder(), new IffBuilder(), new IffTermBuilder(), new PairSplitter()});
+    static final Formula unifyTactic = new UnifyFactory();
+    static final Formula allLeftTactic = new ForallBuilder();
+    static final Formula exRightTactic = new ExistsTermBuilder();
     static final Formula stepTactic = new ReductionRules();
 
     static final Formula solvedTest = new ParseAndEvalForm();
@@ -1157,14 +1157,14 @@ final class Globals implements Serializable {
             "ex_left", "ex_right", "safe_steps", "step", "quant_step", "depth_it", "depth",
             "THEN", "ORELSE", "APPEND", "REPEAT", "TRY", "ONCE"};
         Term[] values = {builtin(new SequenceCompiler()), builtin(new ReductionRules()),
-            builtin(new IndexLifter(new ZipFactory())), builtin(new IndexLifter(new RepeatFactory())),
-            builtin(new IndexLifter(new AndFactory())), builtin(new IndexLifter(new Arity0Factory())),
-            builtin(new IndexLifter(new Arity1Factory())), builtin(new IndexLifter(new Arity2Factory())),
+            builtin(new IndexLifter(new BasicFactory())), builtin(new IndexLifter(new UnifyFactory())),
+            builtin(new IndexLifter(new AndFactory())), builtin(new IndexLifter(new AndTermFactory())),
+            builtin(new IndexLifter(new OrFactory())), builtin(new IndexLifter(new OrTermFactory())),
             builtin(new IndexLifter(new ImpliesBuilder())), builtin(new IndexLifter(new ImpliesTermBuilder())),
             builtin(new IndexLifter(new NotBuilder())), builtin(new IndexLifter(new NotTermBuilder())),
-            builtin(new IndexLifter(new IffTermBuilder())), builtin(new IndexLifter(new IffBuilder())),
-            builtin(new IndexLifter(new QuantBuilder())), builtin(new IndexLifter(new ForallBuilder())),
-            builtin(new IndexLifter(new ExistsBuilder())), builtin(new IndexLifter(new ConnBuilder())),
+            builtin(new IndexLifter(new IffBuilder())), builtin(new IndexLifter(new IffTermBuilder())),
+            builtin(new IndexLifter(new ForallBuilder())), builtin(new IndexLifter(new ForallTermBuilder())),
+            builtin(new IndexLifter(new ExistsBuilder())), builtin(new IndexLifter(new ExistsTermBuilder())),
             builtin(new IndexLifter(new PairPatternRule())), builtin(new IndexLifter(new ReductionRules())),
             builtin(new IndexLifter(new SequenceCompiler())), builtin(new IndexLifter(new ParseAndEvalForm())),
             new FunctionRefExpr(new ParseAndEvalForm(), 4),

@@ -3,8 +3,8 @@ import java.io.Serializable;
 /*
   Factory: produces an AndForm for the given index.
 */
-final class Arity0Factory extends Formula implements Serializable {
-    protected Arity0Factory() {}
+final class AndTermFactory extends Formula implements Serializable {
+    protected AndTermFactory() {}
 
     protected final Formula instantiate(final int index) {
         // Each call builds a new AndForm; nothing is cached.

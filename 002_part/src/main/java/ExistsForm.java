@@ -1,14 +1,14 @@
 import java.io.Serializable;
 
-final class QuantForm extends Formula implements Serializable {
+final class ExistsForm extends Formula implements Serializable {
   /**
    * The index is fixed at construction and passed unchanged on every evaluation.
    */
   protected final Term evalWith(PairsState state) {
-    return Globals.applyFresh(Globals.allLeftRule, index, state);
+    return Globals.applyFresh(Globals.exLeftRule, index, state);
   }
 
-  protected QuantForm(int index) {
+  protected ExistsForm(int index) {
     this.index = index;
   }
 

@@ -1,14 +1,14 @@
 import java.io.Serializable;
 
-final class NegTermForm extends Formula implements Serializable {
+final class ForallForm extends Formula implements Serializable {
   /**
    * The index is fixed at construction and passed unchanged on every evaluation.
    */
   protected final Term evalWith(PairsState state) {
-    return Globals.applyFresh(Globals.allRightRule, index, state);
+    return Globals.applyFresh(Globals.allLeftRule, index, state);
   }
 
-  protected NegTermForm(int index) {
+  protected ForallForm(int index) {
     this.index = index;
   }
 

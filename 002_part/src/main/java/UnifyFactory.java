@@ -3,8 +3,8 @@ import java.io.Serializable;
 /*
   Factory: produces a RepeatStep for the given index.
 */
-final class RepeatFactory extends Formula implements Serializable {
-    protected RepeatFactory() {}
+final class UnifyFactory extends Formula implements Serializable {
+    protected UnifyFactory() {}
 
     protected final Formula instantiate(final int index) {
         // Each call builds a new RepeatStep; nothing is cached.

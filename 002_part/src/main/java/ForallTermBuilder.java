@@ -1,6 +1,6 @@
 import java.io.Serializable;
 
-final class ConnBuilder extends Formula implements Serializable {
+final class ForallTermBuilder extends Formula implements Serializable {
   /**
    * Each call builds a fresh ForallTermForm for index n, and no state is kept.
    */
@@ -8,6 +8,6 @@ final class ConnBuilder extends Formula implements Serializable {
     return new ForallTermForm(n);
   }
 
-  protected ConnBuilder() {
+  protected ForallTermBuilder() {
   }
 }

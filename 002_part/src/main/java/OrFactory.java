@@ -3,8 +3,8 @@ import java.io.Serializable;
 /*
   Factory: produces an OrForm for the given index.
 */
-final class Arity1Factory extends Formula implements Serializable {
-    protected Arity1Factory() {}
+final class OrFactory extends Formula implements Serializable {
+    protected OrFactory() {}
 
     protected final Formula instantiate(final int index) {
         // Each call builds a new OrForm; nothing is cached.
