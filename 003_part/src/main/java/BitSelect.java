@@ -1,22 +1,22 @@
 import java.io.Serializable;
 
 final class BitSelect extends Transform implements Serializable {
-    protected PathList mask;
-    protected IntList bits;
+    protected PathList rest;
+    protected IntList path;
 
-    protected BitSelect(PathList mask, IntList bits) {
-        this.bits = bits;
-        this.mask = mask;
+    protected BitSelect(PathList rest, IntList path) {
+        this.path = path;
+        this.rest = rest;
     }
 
     /**
-     * Values from range(1, 8) that safeColumns keeps against bits are each prepended to bits.
-     * Mask is then appended and the result streamed.
+     * Values from range(1, 8) that safeColumns keeps against path are each prepended to path.
+     * Rest is then appended and the result streamed.
      */
     protected final Ordered evaluate() {
         IntList seed;
         return QueenSolver.pathStream(QueenSolver.appendPaths(
-                QueenSolver.prependEach(seed = this.bits,
-                        QueenSolver.safeColumns(seed, QueenSolver.range(1, 8))), this.mask));
+                QueenSolver.prependEach(seed = this.path,
+                        QueenSolver.safeColumns(seed, QueenSolver.range(1, 8))), this.rest));
     }
 }
