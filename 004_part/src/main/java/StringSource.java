@@ -14,18 +14,11 @@ final class StringSource extends CharSource implements Serializable {
    * charAt throw.
    */
   protected final CharStep step(int pos) {
-    int n = this.length;
-    String s = this.text;
-    int nw = pos;
-    boolean bad;
-    bad = (nw >= n);
-    if ((1 == (bad ? 1 : 0))) {
-      return (CharStep)(null);
+    if (pos >= length) {
+      return null;
     }
     else {
-      char chr = s.charAt(nw);
-      int w = (pos + 1);
-      return new CharStep(chr, w);
+      return new CharStep(text.charAt(pos), pos + 1);
     }
   }
 }

@@ -1,6 +1,5 @@
 import java.io.BufferedOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.util.Random;
 
 class Util {
@@ -10,24 +9,16 @@ class Util {
 
   static {
     try {
-      int n;
       // Shared exception that Sort.main throws when a numeric argument overflows int.
-      error = (new OverflowError());
-      n = 64;
-      boolean bad;
-      bad = ((long)n < 64);
-      if ((1 == (bad ? 1 : 0))) {
+      error = new OverflowError();
+      if (64 < 64L) {
         throw error;
       }
-      bad = ((long)n > 2147483647);
-      if ((1 == (bad ? 1 : 0))) {
+      if (64 > Integer.MAX_VALUE) {
         throw error;
       }
-      double a = 10.;
-      double b = Math.log(a);
-      OutputStream ous = System.out;
       // Buffered, but write flushes after every call, so output is never held back.
-      out = new BufferedOutputStream(ous);
+      out = new BufferedOutputStream(System.out);
       // Fixed seed, so every run builds the same list.
       rnd = new Random(42);
     }
@@ -46,35 +37,31 @@ class Util {
     char chr;
     p = pos;
     while (true) {
-      CharStep temp = src.step(p);
-      int pausecond = (temp != null) ? 1 : 0;
-      if ((1 == pausecond)) {
-        chr = temp.ch;
+      CharStep step = src.step(p);
+      if (step != null) {
+        chr = step.ch;
         switch(chr) {
-          case 126:
-          case 45:
+          case '~':
+          case '-':
             result = 1;
-            p = temp.next;
+            p = step.next;
             return new Sign(result, p);
-          case 43:
+          case '+':
             result = 0;
-            p = temp.next;
+            p = step.next;
             return new Sign(result, p);
           default:
-            int chr_code = chr;
-            // The position before this char is kept, so a digit is left unconsumed.
-            int o = p;
-            boolean bad = (11 == chr_code);
-            if (!bad) {
-              boolean wtf = Character.isSpace(chr);
-              bad = (true == wtf);
+            boolean space = (11 == chr);
+            if (!space) {
+              space = Character.isSpace(chr);
             }
-            if (!bad) {
+            if (!space) {
               result = 0;
-              return new Sign(result, o);
+              // The position before this char is kept, so a digit is left unconsumed.
+              return new Sign(result, p);
             }
 
-            p = temp.next;
+            p = step.next;
         }
       }
       else {
@@ -87,19 +74,17 @@ class Util {
 
   protected static void write(String outs) {
     try {
-      BufferedOutputStream xs = out;
-      int a = outs.length();
-      byte[] b = new byte[a];
+      int length = outs.length();
+      byte[] bytes = new byte[length];
       // This overload keeps only the low 8 bits of each char.
-      outs.getBytes(0, a, b, 0);
-      int a1 = b.length;
+      outs.getBytes(0, length, bytes, 0);
       try {
-        xs.write(b, 0, a1);
+        out.write(bytes, 0, bytes.length);
       } catch (IOException error) {
         throw new IoFailure(new ErrorInfo("java.io.BufferedOutputStream", "output", error));
       }
       try {
-        xs.flush();
+        out.flush();
       } catch (IOException error) {
         throw new IoFailure(new ErrorInfo("java.io.BufferedOutputStream", "flushOut", error));
       }
@@ -123,17 +108,13 @@ class Util {
    * wrapping round.
    */
   protected static Node randomList(int len, Node list) {
-    int c;
-    Random r;
-    c = len;
-    r = Util.rnd;
+    int c = len;
     while (true) {
-      boolean pausecond = (0 == c);
-      if (true == pausecond) {
+      if (c == 0) {
         return list;
       }
       // Usually 0..99; nextInt returning Integer.MIN_VALUE gives -48.
-      list = new Node(Math.abs(r.nextInt()) % 100, list);
+      list = new Node(Math.abs(rnd.nextInt()) % 100, list);
       c -= 1;
     }
   }
@@ -142,40 +123,37 @@ class Util {
    * Pivots on the head and returns the values in ascending order in front of acc. Example: [3,1,4]
    * sorts [4] first, pushes 3, then loops on [1], giving [1,3,4].
    */
-  protected static Node mergeSort(Node unsorted, Node acc) {
-    int h;
-    Node ar;
+  protected static Node quickSort(Node unsorted, Node acc) {
+    int pivot;
+    Node rest;
 
     Node ss = unsorted;
     while (ss != null) {
-      ar = ss.next;
-      if ((ar != null)) {
-        h = ss.value;
+      rest = ss.next;
+      if (rest != null) {
+        pivot = ss.value;
         Node highs = null;
         Node lows = null;
-        Node ds = ar;
+        Node ds = rest;
         while (ds != null) {
-          int hypo = ds.value;
+          int value = ds.value;
           ds = ds.next;
           // Only values strictly greater go to highs; equal values go to lows.
-          boolean below = (hypo > h);
-          if (true == below) {
-            highs = new Node(hypo, highs);
+          if (value > pivot) {
+            highs = new Node(value, highs);
           }
           else {
-            lows = new Node(hypo, lows);
+            lows = new Node(value, lows);
           }
         }
 
         // Highs go onto acc before the pivot because the result is built from the back.
-        Node xs = mergeSort(highs, acc);
-        acc = new Node(h, xs);
+        acc = new Node(pivot, quickSort(highs, acc));
         ss = lows;
 
       }
       else {
-        ar = new Node(ss.value, acc);
-        return ar;
+        return new Node(ss.value, acc);
       }
     }
     return acc;
