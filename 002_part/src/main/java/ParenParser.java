@@ -19,8 +19,6 @@ final class ParenParser extends Formula implements Serializable
       {
          Formula f = inner;
          java.lang.Exception parseerr = Globals.identifierParseError;
-         java.lang.Exception intError = Globals.integerExpectedError;
-         java.lang.Exception stringError = Globals.stringExpectedError;
          Term t2;
          SList s1;
          parsed:
@@ -39,8 +37,6 @@ final class ParenParser extends Formula implements Serializable
             {
                try
                {
-                  // lets the catch below see the exception although the callees do not declare it
-                  if (false) throw (ServerSynError) null;
                   NameList open = Globals.expectCommandSymbol("(", s);
                   SList inside = f.parseForm(open.getRest());
                   t2 = inside.getHead();

@@ -25,8 +25,7 @@ final class ParseAndEvalForm extends Formula implements Serializable {
               String name = nameExpr.getName();
               String name2 = nameExpr2.getName();
               SList args2 = nameExpr2.getTarget();
-              int sameName = name2.equals(name) ? 1 : 0;
-              if (1 == sameName) {
+              if (name2.equals(name)) {
                 // Kind-1 arguments are compared with this same matcher.
                 return Globals.sameTerms(this, new RbPair(args2, nameExpr.getTarget()));
               }
@@ -44,12 +43,8 @@ final class ParseAndEvalForm extends Formula implements Serializable {
               String name2 = aliasedExpr2.getName();
               String alias2 = aliasedExpr2.getAlias();
               Term body2 = aliasedExpr2.getBody();
-              int sameName = name2.equals(name) ? 1 : 0;
               // Aliases are compared only when the names already match.
-              int sameAlias = 1 == sameName
-                  ? aliasedExpr.getAlias().equals(alias2) ? 1 : 0
-                  : 0;
-              if (1 == sameAlias) {
+              if (name2.equals(name) && aliasedExpr.getAlias().equals(alias2)) {
                 pair = new SPair(body2, aliasedExpr.getBody());
                 continue;
               }
@@ -66,8 +61,7 @@ final class ParseAndEvalForm extends Formula implements Serializable {
               String name = nameExpr.getName();
               String name2 = nameExpr2.getName();
               SList args2 = nameExpr2.getTarget();
-              int sameName = name2.equals(name) ? 1 : 0;
-              if (1 == sameName) {
+              if (name2.equals(name)) {
                 // Kind-0 arguments are compared with atomMatcher, not this matcher.
                 return Globals.sameTerms(atomMatcher, new RbPair(args2, nameExpr.getTarget()));
               }
@@ -354,7 +348,7 @@ final class ParseAndEvalForm extends Formula implements Serializable {
       Exception error = Globals.projTacticError;
       int k = term.kind();
       Formula m;
-      if (!((k != 4))) {
+      if (k == 4) {
         m = ((FunctionRefExpr) term).getFunction();
       } else {
         throw error;

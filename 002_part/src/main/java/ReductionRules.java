@@ -110,8 +110,6 @@ final class ReductionRules extends Formula implements Serializable
          Term outcome;
          try
          {
-            // lets the catch below see the exception although the callee does not declare it
-            if (false) throw (ImpSeqEmpty) null;
             outcome = tactic.evalWith(tg);
          }
          catch (ImpSeqEmpty failure)
@@ -133,7 +131,6 @@ final class ReductionRules extends Formula implements Serializable
             PairList goallist = gl.getPairs();
             try
             {
-               if (false) throw (ImpSeqEmpty) null;
                Globals.printState(goallist, t2, d);
             }
             catch (ImpSeqEmpty failure)

@@ -22,13 +22,12 @@ final class SourceRunner extends Formula implements Serializable {
    */
   protected final void runOn(Thread thread) {
     try {
-      String source;
-      String prop = source = this.source;
+      String source = this.source;
       Exception emptyError = Globals.emptyError;
       Formula commandParser = Globals.commandParser;
       Throwable exception = Globals.extraParseError;
       // A null source throws emptyError before any parsing.
-      if (null == prop)
+      if (null == source)
         throw emptyError;
       try {
         SList parsed = commandParser.parseForm(
