@@ -51,7 +51,6 @@ class ConsoleWriter {
             if (64 < 64L) throw new OverflowError();
             if (64 > Integer.MAX_VALUE) throw new OverflowError();
             error = new OptionError();
-            Math.log(10);
             out = new BufferedOutputStream(System.out);
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -2,7 +2,6 @@ class FunctionRunner implements Runnable {
     private final ThreadFunction function;
 
     public void run() {
-        ThreadFunction function = this.function;
         // Reading this static field forces ConsoleWriter's initializer to run first; any failure
         // there escapes the try.
         Exception error = ConsoleWriter.error;
