@@ -19,9 +19,7 @@ final class CellEval extends Formula implements Serializable {
         final Term current = cell.getValue();
         final ValueHolder holder = cell;
         final Term value = holder.getValue();
-        final int thunkKind = 2;
-        final int valueKind = value.kind();
-        if (thunkKind != valueKind)
+        if (value.kind() != 2)
             return Globals.appendSeq(current, fallback);
         final ValueHolder target = cell;
         final Term thunk = target.getValue();

@@ -20,9 +20,7 @@ final class CellRightApply extends Formula implements Serializable {
         final Formula captured = inner;
         final ValueHolder holder = cell;
         final Term value = holder.getValue();
-        final int thunkKind = 2;
-        final int valueKind = value.kind();
-        if (thunkKind != valueKind)
+        if (value.kind() != 2)
             return Globals.mapSeqRight(captured, current);
         final ValueHolder target = cell;
         final Term thunk = target.getValue();

@@ -34,9 +34,7 @@ final class TermEval extends Formula implements Serializable {
                             final KeyedExpr keyed = (KeyedExpr) callee;
                             final ValueHolder holder = keyed.getValue();
                             final Term value = holder.getValue();
-                            final int thunkKind = 2;
-                            final int valueKind = value.kind();
-                            if (thunkKind != valueKind)
+                            if (value.kind() != 2)
                                 return Globals.appendSeq(value, Globals.flattenSeq(Globals.seqsTail(t)));
                             final FunctionRefExpr thunkRef = (FunctionRefExpr) value;
                             final Formula function = thunkRef.getFunction();

@@ -48,25 +48,19 @@ final class TupleWrap extends Formula implements Serializable {
             final Term input = term;
             // Only a kind 3 term is cast to BinaryExpr; any other kind throws
             // Globals.projTacticError before the cast.
-            final int pairKind = 3;
-            final int inputKind = input.kind();
-            if (pairKind != inputKind)
+            if (input.kind() != 3)
                 throw notPair;
             final BinaryExpr pair = (BinaryExpr) term;
-            final int functionKind = 4;
             final Term left = pair.getLeft();
-            final int leftKind = left.kind();
             // Both sides must be kind 4 before the casts to FunctionRefExpr; if either is not,
             // Globals.projPairError is thrown.
-            if (functionKind != leftKind)
+            if (left.kind() != 4)
                 throw notFunction;
             final Term leftTerm = pair.getLeft();
             final FunctionRefExpr leftRef = (FunctionRefExpr) leftTerm;
             final Formula leftFunction = leftRef.getFunction();
-            final int rightFunctionKind = 4;
             final Term right = pair.getRight();
-            final int rightKind = right.kind();
-            if (rightFunctionKind != rightKind)
+            if (right.kind() != 4)
                 throw notFunction;
             final Formula inner = grammar;
             final Term rightTerm = pair.getRight();
