@@ -8,8 +8,8 @@ final class AliasedExpr extends Term implements Serializable {
     /**
      * Name and alias are separate strings; nothing here requires them to differ or to be non-null.
      */
-    protected AliasedExpr(String paramName, String paramAlias, Term paramBody, int paramPosition) {
-        super(paramPosition);
+    protected AliasedExpr(String paramName, String paramAlias, Term paramBody, int paramKind) {
+        super(paramKind);
         this.body = paramBody;
         this.alias = paramAlias;
         this.name = paramName;

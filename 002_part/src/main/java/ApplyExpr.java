@@ -7,8 +7,8 @@ final class ApplyExpr extends Term implements Serializable {
     /**
      * Arguments arrive as one ValueHolder, which wraps a single Term.
      */
-    protected ApplyExpr(Term paramCallee, ValueHolder paramArgs, int paramPosition) {
-        super(paramPosition);
+    protected ApplyExpr(Term paramCallee, ValueHolder paramArgs, int paramKind) {
+        super(paramKind);
         this.args = paramArgs;
         this.callee = paramCallee;
     }

@@ -7,8 +7,8 @@ final class BinaryExpr extends Term implements Serializable {
     /**
      * Operands keep the left and right order passed in; this node records no operator.
      */
-    protected BinaryExpr(Term paramLeft, Term paramRight, int paramPosition) {
-        super(paramPosition);
+    protected BinaryExpr(Term paramLeft, Term paramRight, int paramKind) {
+        super(paramKind);
         this.right = paramRight;
         this.left = paramLeft;
     }

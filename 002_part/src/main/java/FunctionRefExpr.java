@@ -1,13 +1,13 @@
 import java.io.Serializable;
 
 /**
- * Lets a Formula stand wherever a Term is expected, keeping its own position.
+ * Lets a Formula stand wherever a Term is expected, keeping its own kind.
  */
 final class FunctionRefExpr extends Term implements Serializable {
     protected Formula function;
 
-    protected FunctionRefExpr(Formula paramFunction, int paramPosition) {
-        super(paramPosition);
+    protected FunctionRefExpr(Formula paramFunction, int paramKind) {
+        super(paramKind);
         this.function = paramFunction;
     }
 

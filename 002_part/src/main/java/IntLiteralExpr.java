@@ -6,8 +6,8 @@ final class IntLiteralExpr extends Term implements Serializable {
     /**
      * The value is a Java int, so literals outside the 32-bit signed range cannot be held.
      */
-    protected IntLiteralExpr(int paramValue, int paramPosition) {
-        super(paramPosition);
+    protected IntLiteralExpr(int paramValue, int paramKind) {
+        super(paramKind);
         this.value = paramValue;
     }
 

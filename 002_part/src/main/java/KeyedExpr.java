@@ -7,8 +7,8 @@ final class KeyedExpr extends Term implements Serializable {
     /**
      * Binds a PairsState key to a ValueHolder; the key is neither compared nor validated here.
      */
-    protected KeyedExpr(PairsState paramKey, ValueHolder paramValue, int paramPosition) {
-        super(paramPosition);
+    protected KeyedExpr(PairsState paramKey, ValueHolder paramValue, int paramKind) {
+        super(paramKind);
         this.value = paramValue;
         this.key = paramKey;
     }

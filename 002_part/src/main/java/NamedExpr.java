@@ -4,10 +4,10 @@ final class NamedExpr extends Term implements Serializable {
     protected String name;
     protected SList target;
 
-    protected NamedExpr(String paramName, SList paramTarget, int paramPosition) {
-        // The super call must come first, so the position reaches Term before name and target are
+    protected NamedExpr(String paramName, SList paramTarget, int paramKind) {
+        // The super call must come first, so the kind reaches Term before name and target are
         // set.
-        super(paramPosition);
+        super(paramKind);
         this.target = paramTarget;
         this.name = paramName;
     }

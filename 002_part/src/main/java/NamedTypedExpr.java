@@ -8,8 +8,8 @@ final class NamedTypedExpr extends Term implements Serializable {
      * The type StringList is stored by reference, so anything sharing that list shares it with
      * this node.
      */
-    protected NamedTypedExpr(String paramName, StringList paramType, int paramPosition) {
-        super(paramPosition);
+    protected NamedTypedExpr(String paramName, StringList paramType, int paramKind) {
+        super(paramKind);
         this.type = paramType;
         this.name = paramName;
     }

@@ -8,8 +8,8 @@ final class RecordExpr extends Term implements Serializable {
      * Fields and values are separate structures; nothing here checks that their counts or names
      * correspond.
      */
-    protected RecordExpr(NamedTreeNode paramFields, ValueHolder paramValues, int paramPosition) {
-        super(paramPosition);
+    protected RecordExpr(NamedTreeNode paramFields, ValueHolder paramValues, int paramKind) {
+        super(paramKind);
         this.values = paramValues;
         this.fields = paramFields;
     }

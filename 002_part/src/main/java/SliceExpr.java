@@ -8,8 +8,8 @@ final class SliceExpr extends Term implements Serializable {
     /**
      * Start and end are stored unchecked, tested neither against target nor against each other.
      */
-    protected SliceExpr(SList paramTarget, int paramStart, int paramEnd, int paramPosition) {
-        super(paramPosition);
+    protected SliceExpr(SList paramTarget, int paramStart, int paramEnd, int paramKind) {
+        super(paramKind);
         this.end = paramEnd;
         this.start = paramStart;
         this.target = paramTarget;

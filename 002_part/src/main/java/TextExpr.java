@@ -6,8 +6,8 @@ final class TextExpr extends Term implements Serializable {
     /**
      * The text is kept exactly as given, with no trimming or null check.
      */
-    protected TextExpr(String paramText, int paramPosition) {
-        super(paramPosition);
+    protected TextExpr(String paramText, int paramKind) {
+        super(paramKind);
         this.text = paramText;
     }
 
