@@ -735,8 +735,7 @@ class QueenSolver {
 		try {
 			Exception missing = nullError;
 			while (true) {
-				// 50 must match stepCount.
-				if (step > 50) {
+				if (step > stepCount) {
 					return;
 				}
 				queenPoints = interpolate(step, moves);
