@@ -633,7 +633,7 @@ final class Globals implements Serializable {
                 } catch (UnifyFailed e) {
                     continue;
                 }
-                return new RecordExpr(env, cell(new FourPartTerm(restLeft, p, qs.getTail(), allRight)), 1);
+                return new RecordExpr(env, cell(new MoreUnifiers(restLeft, p, qs.getTail(), allRight)), 1);
             }
             if (restLeft == null)
                 return emptyStack;

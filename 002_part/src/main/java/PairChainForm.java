@@ -10,10 +10,10 @@ final class PairChainForm extends Formula implements Serializable {
     Formula f1 = pair.getFirst();
     Formula f2 = pair.getSecond();
     Term r = f1.evalWith(state);
-    QuantifierStep st = new QuantifierStep(state, f2);
-    Term fr5 = new FunctionRefExpr(st, 2);
-    ValueHolder bx = new ValueHolder(fr5);
-    return Globals.flattenSeq(new ApplyExpr(r, bx, 1));
+    DeferredTactic st = new DeferredTactic(state, f2);
+    Term thunk = new FunctionRefExpr(st, 2);
+    ValueHolder rest = new ValueHolder(thunk);
+    return Globals.flattenSeq(new ApplyExpr(r, rest, 1));
   }
 
   protected PairChainForm(FPair pair) {

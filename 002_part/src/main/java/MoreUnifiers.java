@@ -3,12 +3,12 @@ import java.io.Serializable;
 /*
   Fields: first, middle, second, third.
 */
-final class FourPartTerm extends Formula implements Serializable {
+final class MoreUnifiers extends Formula implements Serializable {
     protected SList first;
     protected Term middle;
     protected SList second;
     protected SList third;
-    protected FourPartTerm(SList first, Term middle, SList second, SList third) {
+    protected MoreUnifiers(SList first, Term middle, SList second, SList third) {
         this.third = third;
         this.second = second;
         this.middle = middle;

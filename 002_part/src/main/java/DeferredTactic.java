@@ -1,6 +1,6 @@
 import java.io.Serializable;
 
-final class QuantifierStep extends Formula implements Serializable {
+final class DeferredTactic extends Formula implements Serializable {
   /**
    * Evaluates the form on the saved state, then applies the result to a new ParseAndEvalForm
    * wrapped as kind 2.
@@ -8,14 +8,12 @@ final class QuantifierStep extends Formula implements Serializable {
   protected final Term emptyTerm() {
     Term askResult = this.form.evalWith(this.term);
     Formula askForm = new ParseAndEvalForm();
-    Formula fw = askForm;
-    Term sol = new FunctionRefExpr(fw, 2);
+    Term sol = new FunctionRefExpr(askForm, 2);
     ValueHolder c = new ValueHolder(sol);
-    Term b = new ApplyExpr(askResult, c, 1);
-    return b;
+    return new ApplyExpr(askResult, c, 1);
   }
 
-  protected QuantifierStep(PairsState term, Formula form) {
+  protected DeferredTactic(PairsState term, Formula form) {
     this.form = form;
     this.term = term;
   }
