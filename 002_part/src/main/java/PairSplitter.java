@@ -15,13 +15,13 @@ final class PairSplitter extends Formula implements Serializable {
     // Moves both terms to the front of the goal's second list.
     protected final PairList splitPair(final PairRest goal) {
         try {
-            final Exception boundError = Globals.ruleError;
+            final Exception ruleError = Globals.ruleError;
             final RbPair pair = goal.getPair();
             // These three checks together require the first list to hold exactly two terms; fewer
             // or more throws Globals.ruleError.
-            SList first; if ((first = pair.getFirst()) == null) throw boundError;
-            SList second; if ((second = first.getTail()) == null) throw boundError;
-            SList third; if ((third = second.getTail()) != null) throw boundError;
+            SList first; if ((first = pair.getFirst()) == null) throw ruleError;
+            SList second; if ((second = first.getTail()) == null) throw ruleError;
+            SList third; if ((third = second.getTail()) != null) throw ruleError;
             final Term firstTerm = first.getHead();
             final Term secondTerm = second.getHead();
             final SList pairRest = pair.getSecond();
@@ -38,12 +38,12 @@ final class PairSplitter extends Formula implements Serializable {
     // Produces two goals, each adding one of the two terms to the second list.
     protected final PairList splitNeg(final ListPair goal) {
         try {
-            final Exception boundError = Globals.ruleError;
+            final Exception ruleError = Globals.ruleError;
             final RbPair pair = goal.getPair();
-            SList first; if ((first = pair.getFirst()) == null) throw boundError;
-            SList second; if ((second = first.getTail()) == null) throw boundError;
+            SList first; if ((first = pair.getFirst()) == null) throw ruleError;
+            SList second; if ((second = first.getTail()) == null) throw ruleError;
             // Same exactly-two-terms rule as splitPair.
-            SList third; if ((third = second.getTail()) != null) throw boundError;
+            SList third; if ((third = second.getTail()) != null) throw ruleError;
             final SList list = goal.getList();
             final SList pairRest = pair.getSecond();
             final Term firstTerm = first.getHead();

@@ -27,20 +27,20 @@ final class ReductionRules extends Formula implements Serializable
                if (leftNamed.getName().equals(s))
                {
                   // both type lists must have the same length and match element by element
-                  Formula uform = new ParseAndEvalForm();
-                  ExprPair ulist;
-                  StringList bell;
-                  StringList beth;
-                  for (ulist = new ExprPair(leftType, rightNamed.getType()); (bell = ulist.getSecond()) != null;
-                       ulist = new ExprPair(beth.getTail(), bell.getTail()))
+                  Formula nameEquality = new ParseAndEvalForm();
+                  ExprPair lists;
+                  StringList rightNames;
+                  StringList leftNames;
+                  for (lists = new ExprPair(leftType, rightNamed.getType()); (rightNames = lists.getSecond()) != null;
+                       lists = new ExprPair(leftNames.getTail(), rightNames.getTail()))
                   {
                      // the left type list ran out while the right one still has entries
-                     if ((beth = ulist.getFirst()) == null) return 0;
-                     if (1 != uform.checkAtom(new StringPair(beth.getHead(), bell.getHead()))) return 0;
+                     if ((leftNames = lists.getFirst()) == null) return 0;
+                     if (1 != nameEquality.checkAtom(new StringPair(leftNames.getHead(), rightNames.getHead()))) return 0;
                   }
                   // the right list is exhausted, so the left must be too; [a] against [a, b] fails
                   // either way
-                  if (ulist.getFirst() == null) return 1;
+                  if (lists.getFirst() == null) return 1;
                   return 0;
                }
                return 0;

@@ -15,20 +15,20 @@ final class TermEval extends Formula implements Serializable {
      */
     protected final Term emptyTerm() {
         try {
-            final Exception dupError = Globals.stackUnderflow;
+            final Exception underflow = Globals.stackUnderflow;
             final Exception ruleError = Globals.ruleError;
             final Term t = term;
             final int kind = t.kind();
             switch(kind) {
                 case 0: {
-                    throw dupError;
+                    throw underflow;
                 }
                 case 1: {
                     final ApplyExpr apply = (ApplyExpr) t;
                     final Term callee = apply.getCallee();
                     switch(callee.kind()) {
                         case 0: {
-                            throw dupError;
+                            throw underflow;
                         }
                         case 1: {
                             final KeyedExpr keyed = (KeyedExpr) callee;
