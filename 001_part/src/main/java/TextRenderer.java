@@ -47,7 +47,7 @@ final class TextRenderer extends Operations implements Serializable {
 		// drawString takes the baseline, so yOffset moves the text below the label's top; the
 		// start is x0 less half the width, floored: width 45 starts 22 left.
 		g.drawString(text,
-			x0 - TreeLayout.roundedDivide(width, 2),
+			x0 - TreeLayout.floorDivide(width, 2),
 			y0 + this.yOffset) ;
 		/* The span is centred on the point. */
 		return new Span(

@@ -214,7 +214,7 @@ class TreeLayout {
 	 * @param d divisor
 	 * @return quotient
 	 */
-	protected static int roundedDivide (int n, int d) {
+	protected static int floorDivide (int n, int d) {
 		// Floor division: n = -7, d = 2 gives n = -7 - 2 + 1 = -8 and -8 / 2 = -4, where Java's
 		// division gives -3. d = 0 throws ArithmeticException.
 		int nSign = n < 0 ? -1 : 1 ;
@@ -238,7 +238,7 @@ class TreeLayout {
 		int maxAscent = fontMetrics.getMaxAscent() ;
 		int leading = fontMetrics.getLeading() ;
 		// getMaxAdvance returns -1 when unknown, which makes makeLayout's padding
-		// roundedDivide(-1, 2) = -1.
+		// floorDivide(-1, 2) = -1.
 		int extra = fontMetrics.getMaxAdvance() ;
 		// A new random tree is built on every call; anything but exactly one tree raises
 		// BindError.
@@ -346,7 +346,7 @@ class TreeLayout {
 		SpanLists shifted = TreeLayout.shiftSpans(spanLists, ds) ;
 		// Padding is half the max advance: stringWidth 40 and extra 10 give halfWidth (40 + 5) / 2
 		// = 22.5.
-		double halfWidth = (f.stringWidth(label) + TreeLayout.roundedDivide(extra, 2)) / 2.0 ;
+		double halfWidth = (f.stringWidth(label) + TreeLayout.floorDivide(extra, 2)) / 2.0 ;
 		SpanList spanList = new SpanList(
 			new Span(
 				height + leading,
