@@ -28,7 +28,7 @@ final class Globals implements Serializable {
     /** A rule does not apply. */
     static final MatchError ruleError = new MatchError();
     /** A quantifier rule found no quantifier of its kind. */
-    static final BindError parseError = new BindError();
+    static final BindError quantifierError = new BindError();
     /** An empty lazy sequence where an element was needed. */
     static final ImpSeqEmpty stackUnderflow = new ImpSeqEmpty();
 
@@ -319,7 +319,7 @@ final class Globals implements Serializable {
         for (;;) {
             if (isKeyword(front, formulaSymbols) == 1)
                 break;
-            CharSpan next = nextChar(rest.getText(), rest.getStart(), rest.getEnd());
+            CharSpan next = nextChar(rest.getText(), rest.getStart(), rest.getLength());
             if (next == null || isSymbolChar(next.getCh()) != 1)
                 break;
             front = front + next.getCh();
@@ -848,7 +848,7 @@ final class Globals implements Serializable {
             case 0:
                 return ((TextExpr) e).getText().length();
             case 1:
-                return ((SliceExpr) e).getEnd();
+                return ((SliceExpr) e).getLength();
             default:
                 return ((IntLiteralExpr) e).getValue();
         }
@@ -958,7 +958,7 @@ final class Globals implements Serializable {
                 }
                 case 1: {
                     SliceExpr b = (SliceExpr) e;
-                    printing(out, space, margin, b.getTarget(), space.value - b.getStart(), breakDist(es.getTail(), after));
+                    printing(out, space, margin, b.getTarget(), space.value - b.getIndent(), breakDist(es.getTail(), after));
                     break;
                 }
                 default: {

@@ -75,14 +75,14 @@ final class PairPatternRule extends Formula implements Serializable
    }/* PairPatternRule.splitNeg end */
 
    /**
-    * splits the first side on "ALL"; a head that is not kind 2 raises parseError, and the body is
+    * splits the first side on "ALL"; a head that is not kind 2 raises quantifierError, and the body is
     * instantiated with the bare name as kind 0 text rather than a typed name
     */
    protected final PairList splitExists(final PairName p)
    {/* PairPatternRule.splitExists */
       try
       {
-         java.lang.Exception parseerr = Globals.parseError;
+         java.lang.Exception quantifierError = Globals.quantifierError;
          SList split = Globals.splitKinds("ALL", p.getPair().getFirst());
          Term ex = split.getHead();
          if (2 == ex.kind())
@@ -97,7 +97,7 @@ final class PairPatternRule extends Formula implements Serializable
             return new PairList(new RbPair(new SList(substn, pairn), p.getPair().getSecond()), null);
          }
          else
-            throw parseerr;
+            throw quantifierError;
       }
       catch (Throwable thrown)
       {

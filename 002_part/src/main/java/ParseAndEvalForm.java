@@ -220,13 +220,13 @@ final class ParseAndEvalForm extends Formula implements Serializable {
   }
 
   /**
-   * The head after splitKinds must be kind 2, else parseError is thrown. Its body goes to
+   * The head after splitKinds must be kind 2, else quantifierError is thrown. Its body goes to
    * shiftFree at level 0 with a kind-0 TextExpr of the name. The original term moves to the end,
    * giving [body', tail..., term].
    */
   protected final PairList splitExists(PairName termAnd) {
     try {
-      Exception parseError = Globals.parseError;
+      Exception quantifierError = Globals.quantifierError;
       RbPair pair = termAnd.getPair();
       SList terms = pair.getSecond();
       SList split = Globals.splitKinds("EX", terms);
@@ -243,7 +243,7 @@ final class ParseAndEvalForm extends Formula implements Serializable {
         SList result = Globals.appendTerms(tl, rRest);
         return new PairList(new RbPair(hyps, new SList(rBody, result)), null);
       } else {
-        throw parseError;
+        throw quantifierError;
       }
     } catch (Throwable undeclared) {
       throw rethrow(undeclared);

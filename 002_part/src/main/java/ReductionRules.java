@@ -302,7 +302,7 @@ final class ReductionRules extends Formula implements Serializable
    }/* ReductionRules.splitNeg end */
 
    /**
-    * the first side must split on "EX" into a kind 2 aliased term, else parseError; its body is
+    * the first side must split on "EX" into a kind 2 aliased term, else quantifierError; its body is
     * instantiated at index 0 with a new named term whose type folds names over the second side,
     * then the first
     */
@@ -311,7 +311,7 @@ final class ReductionRules extends Formula implements Serializable
       try
       {
          Formula names = Globals.formulaUnknowns;
-         java.lang.Exception parseerr = Globals.parseError;
+         java.lang.Exception quantifierError = Globals.quantifierError;
          SList split = Globals.splitKinds("EX", p.getPair().getFirst());
          Term ex = split.getHead();
          if (2 == ex.kind())
@@ -323,7 +323,7 @@ final class ReductionRules extends Formula implements Serializable
             return new PairList(new RbPair(substn, p.getPair().getSecond()), null);
          }
          else
-            throw parseerr;
+            throw quantifierError;
       }
       catch (Throwable thrown)
       {

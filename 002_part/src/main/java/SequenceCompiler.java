@@ -30,7 +30,7 @@ final class SequenceCompiler extends Formula implements Serializable
             // split the text into tokens, collected in reverse order
             repeat: for (;;)
             {
-               int len = pl.getEnd();
+               int len = pl.getLength();
                int start = pl.getStart();
                String tlist = pl.getText();
                CharSpan next = Globals.nextChar(tlist, start, len);
@@ -167,14 +167,14 @@ final class SequenceCompiler extends Formula implements Serializable
 
    /**
     * unlike ReductionRules.splitExists, this splits the second side on "ALL" and replaces only
-    * that side; the first side is kept, and a head that is not kind 2 raises parseError
+    * that side; the first side is kept, and a head that is not kind 2 raises quantifierError
     */
    protected final PairList splitExists(final PairName p)
    {/* SequenceCompiler.splitExists */
       try
       {
          Formula names = Globals.formulaUnknowns;
-         java.lang.Exception parseerr = Globals.parseError;
+         java.lang.Exception quantifierError = Globals.quantifierError;
          SList split = Globals.splitKinds("ALL", p.getPair().getSecond());
          Term ex = split.getHead();
          if (2 == ex.kind())
@@ -186,7 +186,7 @@ final class SequenceCompiler extends Formula implements Serializable
             return new PairList(new RbPair(p.getPair().getFirst(), substn), null);
          }
          else
-            throw parseerr;
+            throw quantifierError;
       }
       catch (Throwable thrown)
       {

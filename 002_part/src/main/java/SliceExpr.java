@@ -2,16 +2,16 @@ import java.io.Serializable;
 
 final class SliceExpr extends Term implements Serializable {
     protected SList target;
-    protected int start;
-    protected int end;
+    protected int indent;
+    protected int length;
 
     /**
-     * Start and end are stored unchecked, tested neither against target nor against each other.
+     * Indent and length are stored unchecked, tested neither against target nor against each other.
      */
-    protected SliceExpr(SList paramTarget, int paramStart, int paramEnd, int paramKind) {
+    protected SliceExpr(SList paramTarget, int paramIndent, int paramLength, int paramKind) {
         super(paramKind);
-        this.end = paramEnd;
-        this.start = paramStart;
+        this.length = paramLength;
+        this.indent = paramIndent;
         this.target = paramTarget;
     }
 
@@ -19,11 +19,11 @@ final class SliceExpr extends Term implements Serializable {
         return this.target;
     }
 
-    protected final int getStart() {
-        return this.start;
+    protected final int getIndent() {
+        return this.indent;
     }
 
-    protected final int getEnd() {
-        return this.end;
+    protected final int getLength() {
+        return this.length;
     }
 }

@@ -3,13 +3,13 @@ import java.io.Serializable;
 final class SourceSpan implements Serializable {
     protected String text;
     protected int start;
-    protected int end;
+    protected int length;
 
     /**
-     * Values are stored as given; nothing checks that start <= end or that both lie within text.
+     * Values are stored as given; nothing checks that start and length lie within text.
      */
-    protected SourceSpan(String paramText, int paramStart, int paramEnd) {
-        this.end = paramEnd;
+    protected SourceSpan(String paramText, int paramStart, int paramLength) {
+        this.length = paramLength;
         this.start = paramStart;
         this.text = paramText;
     }
@@ -22,7 +22,7 @@ final class SourceSpan implements Serializable {
         return this.start;
     }
 
-    protected final int getEnd() {
-        return this.end;
+    protected final int getLength() {
+        return this.length;
     }
 }
