@@ -509,7 +509,7 @@ class QueenSolver {
 		}
 		PathList rest = paths.getNext();
 		IntList path = paths.getPath();
-		return new OrderedShape(path, new StreamHolder(new OrderedFormula(new BitSelect(rest, path), 2)), 1);
+		return new OrderedShape(path, new StreamHolder(new OrderedFormula(new PathExtendStep(rest, path), 2)), 1);
 	}
 
 	// 1 if the square shares a column, row or diagonal with the queen.

@@ -1,10 +1,10 @@
 import java.io.Serializable;
 
-final class BitSelect extends Transform implements Serializable {
+final class PathExtendStep extends Transform implements Serializable {
     protected PathList rest;
     protected IntList path;
 
-    protected BitSelect(PathList rest, IntList path) {
+    protected PathExtendStep(PathList rest, IntList path) {
         this.path = path;
         this.rest = rest;
     }
