@@ -7,10 +7,7 @@ public class Sort {
       Exception error = Util.error;
       int result;
       int len = 100;
-      boolean isnull = (args == null);
-      if (!isnull) {
-        isnull = (args.length == 0);
-      }
+      boolean isnull = (args == null || args.length == 0);
 
       if (!isnull) {
         String arg = args[0];

@@ -51,10 +51,7 @@ class Util {
             p = step.next;
             return new Sign(result, p);
           default:
-            boolean space = (11 == chr);
-            if (!space) {
-              space = Character.isSpace(chr);
-            }
+            boolean space = (11 == chr) || Character.isSpace(chr);
             if (!space) {
               result = 0;
               // The position before this char is kept, so a digit is left unconsumed.
